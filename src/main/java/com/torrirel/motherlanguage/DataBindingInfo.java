@@ -1,0 +1,7 @@
+package com.torrirel.motherlanguage;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+}
