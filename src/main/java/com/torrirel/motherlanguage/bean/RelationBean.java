@@ -1,0 +1,24 @@
+package com.torrirel.motherlanguage.bean;
+
+import java.util.List;
+
+public class RelationBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String key;
+        private String value;
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}
