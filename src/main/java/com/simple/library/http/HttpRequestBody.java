@@ -238,4 +238,56 @@ public class HttpRequestBody {
             this.orderId = orderId;
         }
     }
+
+    public static class CodeBody extends HttpRequestBody {
+        private String code;
+
+        public CodeBody(String code) {
+            this.code = code;
+        }
+    }
+
+    public static class UpdatePhoneBody extends HttpRequestBody {
+        private String phone;
+        private String code;
+        private String sessionId;
+
+        public UpdatePhoneBody(String phone, String code, String sessionId) {
+            this.phone = phone;
+            this.code = code;
+            this.sessionId = sessionId;
+        }
+    }
+
+    public static class PageBody extends HttpRequestBody {
+        private int page;
+        private int pageSize;
+
+        public PageBody(int page, int pageSize) {
+            this.page = page;
+            this.pageSize = pageSize;
+        }
+    }
+
+    public static class AddressBody extends HttpRequestBody {
+        private String userAddressId;
+        private String realName;
+        private String phone;
+        private String province;
+        private String city;
+        private String district;
+        private String detail;
+        private String isDefault;
+
+        public AddressBody(String userAddressId, String realName, String phone, String province, String city, String district, String detail, String isDefault) {
+            this.userAddressId = userAddressId;
+            this.realName = realName;
+            this.phone = phone;
+            this.province = province;
+            this.city = city;
+            this.district = district;
+            this.detail = detail;
+            this.isDefault = isDefault;
+        }
+    }
 }

@@ -45,5 +45,15 @@ public class Constants {
         public static final String getOrderVo = BASE_URL + "getOrderVo";
         public static final String queryTracking = BASE_URL + "queryTracking";
         public static final String getUserAddressVoDefault = BASE_URL + "getUserAddressVoDefault";
+        public static final String sendUpdatePwdVerificationCode = BASE_URL + "sendUpdatePwdVerificationCode";
+        public static final String updatePwd = BASE_URL + "updatePwd";
+        public static final String sendCheckPhoneVerificationCode = BASE_URL + "sendCheckPhoneVerificationCode";
+        public static final String checkPhone = BASE_URL + "checkPhone";
+        public static final String updatePhone = BASE_URL + "updatePhone";
+        public static final String getUserAddressList = BASE_URL + "getUserAddressList";
+        public static final String saveUserAddress = BASE_URL + "saveUserAddress";
+        public static final String delUserAddress = BASE_URL + "delUserAddress";
+        public static final String getOrderList = BASE_URL + "getOrderList";
+        public static final String getProductVo = BASE_URL + "getProductVo";
     }
 }
