@@ -78,7 +78,7 @@ public class UsuallyListView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 PhreaseTypeBean.DataBean.UserPhraseVoListBean bean = mDatas.get(position);
-                new DeleteUsuallyDialog(getContext(), bean) {
+                new DeleteUsuallyTypeDialog(getContext(), bean) {
                     @Override
                     public void onSure() {
                         mDatas.remove(position);
