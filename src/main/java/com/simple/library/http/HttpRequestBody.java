@@ -290,4 +290,42 @@ public class HttpRequestBody {
             this.isDefault = isDefault;
         }
     }
+
+    public static class AddPhraseBody extends HttpRequestBody {
+        private String userPhraseTypeId;
+        private String phrase;
+
+        public AddPhraseBody(String userPhraseTypeId, String phrase) {
+            this.userPhraseTypeId = userPhraseTypeId;
+            this.phrase = phrase;
+        }
+    }
+
+    /**
+     * userPhraseTypeId 为空时新建分组，否则修改该分组名称
+     */
+    public static class UserPhraseTypeBody extends HttpRequestBody {
+        private String type;
+        private String userPhraseTypeId;
+
+        public UserPhraseTypeBody(String type, String userPhraseTypeId) {
+            this.type = type;
+            this.userPhraseTypeId = userPhraseTypeId;
+        }
+    }
+
+    /**
+     * payType：1 微信，2 支付宝；购买克隆音色时 vipId 为空
+     */
+    public static class VipOrderBody extends HttpRequestBody {
+        private String vipId;
+        private int payType;
+        private String sn;
+
+        public VipOrderBody(String vipId, int payType, String sn) {
+            this.vipId = vipId;
+            this.payType = payType;
+            this.sn = sn;
+        }
+    }
 }

@@ -55,5 +55,10 @@ public class Constants {
         public static final String delUserAddress = BASE_URL + "delUserAddress";
         public static final String getOrderList = BASE_URL + "getOrderList";
         public static final String getProductVo = BASE_URL + "getProductVo";
+        public static final String addMyPhrase = BASE_URL + "addMyPhrase";
+        public static final String addType = BASE_URL + "addType";
+        public static final String addVipOrder = BASE_URL + "addVipOrder";
+        public static final String addTranslateVipOrder = BASE_URL + "addTranslateVipOrder";
+        public static final String addSpeakOrder = BASE_URL + "addSpeakOrder";
     }
 }

@@ -10,10 +10,15 @@ public class VipListBean {
     }
 
     public static class DataBean {
+        private String id;
         private String name;
         private String amount;
         private String amountOrg;
         private String amountCut;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
