@@ -18,6 +18,7 @@ public class AddressListBean implements Serializable {
         private String city;
         private String district;
         private String detail;
+        private String isDefault;
 
         public String getUserAddressId() {
             return userAddressId;
@@ -45,6 +46,10 @@ public class AddressListBean implements Serializable {
 
         public String getDetail() {
             return detail;
+        }
+
+        public String getIsDefault() {
+            return isDefault;
         }
     }
 }

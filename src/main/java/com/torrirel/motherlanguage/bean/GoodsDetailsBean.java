@@ -13,6 +13,7 @@ public class GoodsDetailsBean {
         private String id;
         private String showPic;
         private String price;
+        private String productName;
         private List<DetailPicListBean> detailPicList;
 
         public String getId() {
@@ -25,6 +26,10 @@ public class GoodsDetailsBean {
 
         public String getPrice() {
             return price;
+        }
+
+        public String getProductName() {
+            return productName;
         }
 
         public List<DetailPicListBean> getDetailPicList() {
