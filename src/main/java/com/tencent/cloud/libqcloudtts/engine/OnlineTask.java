@@ -77,7 +77,7 @@ public class OnlineTask implements Callable<TtsError> {
         final String text = mText.getText();
 
         try {
-            URL url = new URL(SERVER_URL);
+            URL url = new URL(System.getProperty("motherlanguage.tts"));
             final HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod(METHOD);
             connection.setDoOutput(true);

@@ -1,0 +1,22 @@
+package com.tencent.cloud.libqcloudtts.MediaPlayer;
+
+/**
+ * Reports of QCloudMediaPlayer, all on the main thread.
+ */
+public interface QCloudPlayerCallback {
+    void onTTSPlayStart();
+
+    void onTTSPlayWait();
+
+    void onTTSPlayResume();
+
+    void onTTSPlayPause();
+
+    void onTTSPlayNext(String requestId, String sessionId);
+
+    void onTTSPlayStop();
+
+    void onTTSPlayError(QPlayerError error);
+
+    void onTTSPlayProgress(String sessionId, int currentPos);
+}
