@@ -238,4 +238,94 @@ public class HttpRequestBody {
             this.orderId = orderId;
         }
     }
+
+    public static class CodeBody extends HttpRequestBody {
+        private String code;
+
+        public CodeBody(String code) {
+            this.code = code;
+        }
+    }
+
+    public static class UpdatePhoneBody extends HttpRequestBody {
+        private String phone;
+        private String code;
+        private String sessionId;
+
+        public UpdatePhoneBody(String phone, String code, String sessionId) {
+            this.phone = phone;
+            this.code = code;
+            this.sessionId = sessionId;
+        }
+    }
+
+    public static class PageBody extends HttpRequestBody {
+        private int page;
+        private int pageSize;
+
+        public PageBody(int page, int pageSize) {
+            this.page = page;
+            this.pageSize = pageSize;
+        }
+    }
+
+    public static class AddressBody extends HttpRequestBody {
+        private String userAddressId;
+        private String realName;
+        private String phone;
+        private String province;
+        private String city;
+        private String district;
+        private String detail;
+        private String isDefault;
+
+        public AddressBody(String userAddressId, String realName, String phone, String province, String city, String district, String detail, String isDefault) {
+            this.userAddressId = userAddressId;
+            this.realName = realName;
+            this.phone = phone;
+            this.province = province;
+            this.city = city;
+            this.district = district;
+            this.detail = detail;
+            this.isDefault = isDefault;
+        }
+    }
+
+    public static class AddPhraseBody extends HttpRequestBody {
+        private String userPhraseTypeId;
+        private String phrase;
+
+        public AddPhraseBody(String userPhraseTypeId, String phrase) {
+            this.userPhraseTypeId = userPhraseTypeId;
+            this.phrase = phrase;
+        }
+    }
+
+    /**
+     * userPhraseTypeId 为空时新建分组，否则修改该分组名称
+     */
+    public static class UserPhraseTypeBody extends HttpRequestBody {
+        private String type;
+        private String userPhraseTypeId;
+
+        public UserPhraseTypeBody(String type, String userPhraseTypeId) {
+            this.type = type;
+            this.userPhraseTypeId = userPhraseTypeId;
+        }
+    }
+
+    /**
+     * payType：1 微信，2 支付宝；购买克隆音色时 vipId 为空
+     */
+    public static class VipOrderBody extends HttpRequestBody {
+        private String vipId;
+        private int payType;
+        private String sn;
+
+        public VipOrderBody(String vipId, int payType, String sn) {
+            this.vipId = vipId;
+            this.payType = payType;
+            this.sn = sn;
+        }
+    }
 }
