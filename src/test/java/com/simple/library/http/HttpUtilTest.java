@@ -1,0 +1,106 @@
+package com.simple.library.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.simple.library.utils.SP;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HttpUtilTest {
+
+    private static HttpServer server;
+    private static String base;
+    private static volatile String lastToken;
+    private static volatile String lastBody;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            lastToken = exchange.getRequestHeaders().getFirst("token");
+            lastBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            String answer = path.equals("/ok") ? "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"token\":\"t\"}}"
+                    : path.equals("/expired") ? "{\"code\":\"3\",\"msg\":\"登录已失效\"}"
+                    : "{\"code\":\"5\",\"msg\":\"手机号已注册\"}";
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    private static List<String> post(String url, HttpRequestBody body) throws InterruptedException {
+        List<String> calls = new ArrayList<>();
+        HttpUtil.doPost(url, body, new OnHttpResponseListener<Object>() {
+            public void onResult(Object bean) { }
+            public void success(String response) { calls.add("success " + response); }
+            public void onError(String code, String error) { calls.add("onError " + code + " " + error); }
+            public void onFailure(String e) { calls.add("onFailure"); }
+            public void forceAnswer(String response) { calls.add("forceAnswer"); }
+            public void loadStart() { calls.add("loadStart"); }
+            public void responseEnd() {
+                assertTrue(Looper.getMainLooper().isCurrentThread());
+                calls.add("responseEnd");
+            }
+        });
+        for (int i = 0; i < 500 && !calls.contains("responseEnd"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return calls;
+    }
+
+    @Test
+    public void successPassesWholeJsonAndSendsTokenAndBody() throws Exception {
+        SP.saveUserInfo("abc");
+        List<String> calls = post(base + "ok", new HttpRequestBody.LoginBody("pw", "13800000000"));
+        assertEquals(List.of("loadStart", "success {\"code\":\"0\",\"msg\":\"\",\"data\":{\"token\":\"t\"}}", "responseEnd"), calls);
+        assertEquals("abc", lastToken);
+        assertEquals("{\"password\":\"pw\",\"phone\":\"13800000000\"}", lastBody);
+    }
+
+    @Test
+    public void businessErrorsGoToOnError() throws Exception {
+        assertEquals(List.of("loadStart", "onError 5 手机号已注册", "responseEnd"), post(base + "reg", new HttpRequestBody.EmptyBody()));
+        assertEquals(List.of("loadStart", "onError 3 登录已失效", "responseEnd"), post(base + "expired", new HttpRequestBody.EmptyBody()));
+    }
+
+    @Test
+    public void networkFailureGoesToOnFailure() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = socket.getLocalPort();
+        }
+        assertEquals(List.of("loadStart", "onFailure", "responseEnd"), post("http://127.0.0.1:" + port + "/ok", new HttpRequestBody.EmptyBody()));
+    }
+}
