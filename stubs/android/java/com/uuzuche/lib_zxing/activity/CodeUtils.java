@@ -1,0 +1,12 @@
+// Replaces the zxing scanner library's (yipianfengye) CodeUtils: the callback of a scan.
+package com.uuzuche.lib_zxing.activity;
+
+import android.graphics.Bitmap;
+
+public class CodeUtils {
+    public interface AnalyzeCallback {
+        void onAnalyzeSuccess(Bitmap mBitmap, String result);
+
+        void onAnalyzeFailed();
+    }
+}

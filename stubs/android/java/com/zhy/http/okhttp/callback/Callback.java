@@ -1,0 +1,20 @@
+// Replaces OkHttpUtils' (hongyangAndroid) callback: the answer is parsed off the main thread, reported on it.
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public abstract class Callback<T> {
+    public abstract T parseNetworkResponse(Response response, int id) throws Exception;
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(T response, int id);
+
+    /** progress 0..1 of total bytes. */
+    public void inProgress(float progress, long total, int id) {
+    }
+
+    public void onAfter(int id) {
+    }
+}
