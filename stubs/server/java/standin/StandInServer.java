@@ -54,6 +54,7 @@ public class StandInServer {
             DeviceApi.register();
             ContentApi.register();
             ShopApi.register();
+            HomeApi.register();
             server.createContext("/", StandInServer::dispatch);
             server.setExecutor(Executors.newCachedThreadPool());
             server.start();
