@@ -55,6 +55,7 @@ public class StandInServer {
             ContentApi.register();
             ShopApi.register();
             MineApi.register();
+            HomeApi.register();
             server.createContext("/", StandInServer::dispatch);
             server.setExecutor(Executors.newCachedThreadPool());
             server.start();
