@@ -33,6 +33,9 @@ public class AAIClient {
     /** Mean power, in dB of the 16-bit sample, from which a chunk counts as voice. */
     private static final float VOICE_DB = 45;
 
+    /** The recognizer answers once it has decoded the audio, which takes a few seconds more than sending it. */
+    private static final int DECODE_MS = 30000;
+
     private volatile boolean running, stopped, cancelled;
 
     /** The stand-in recognizer takes no credentials. */
@@ -159,7 +162,7 @@ public class AAIClient {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("motherlanguage.asr") + "?" + request.toQuery()).openConnection();
             c.setConnectTimeout(ClientConfiguration.getAudioRecognizeConnectTimeout());
-            c.setReadTimeout(ClientConfiguration.getAudioRecognizeWriteTimeout());
+            c.setReadTimeout(ClientConfiguration.getAudioRecognizeWriteTimeout() + DECODE_MS);
             c.setDoOutput(true);
             c.setRequestMethod("POST");
             c.setRequestProperty("Content-Type", "application/octet-stream");
