@@ -84,6 +84,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             headerLayout.setOrientation(LinearLayout.VERTICAL);
             headerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         }
+        if (header.getLayoutParams() == null) {
+            header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        }
         headerLayout.addView(header);
         if (headerLayout.getChildCount() == 1) {
             notifyItemInserted(0);
