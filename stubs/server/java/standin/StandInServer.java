@@ -47,7 +47,7 @@ public class StandInServer {
     public static synchronized void start() {
         if (base != null) return;
         try {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("standin.port", 0)), 50);
             base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             db = JsonParser.parseString(new String(resource("data.json").readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
             AccountApi.register();
@@ -67,7 +67,9 @@ public class StandInServer {
         }
     }
 
+    /** Alone, it listens on the app's default address (port 8080) unless -Dstandin.port says otherwise. */
     public static void main(String[] args) throws InterruptedException {
+        System.setProperty("standin.port", System.getProperty("standin.port", "8080"));
         start();
         Thread.currentThread().join();
     }
