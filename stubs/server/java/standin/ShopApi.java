@@ -59,7 +59,6 @@ class ShopApi {
                 pay.addProperty("appid", "WECHAT_APP_ID");
                 pay.addProperty("partnerid", "1900000109");
                 pay.addProperty("prepayid", "wx" + id);
-                pay.addProperty("package", "Sign=WXPay");
                 pay.addProperty("packageX", "Sign=WXPay");
                 pay.addProperty("nonceStr", nonce);
                 pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
