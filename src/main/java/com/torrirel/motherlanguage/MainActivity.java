@@ -6,8 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.torrirel.motherlanguage.bean.GetQrBean;
+import com.torrirel.motherlanguage.bean.MqttInfoBean;
 import com.torrirel.motherlanguage.bean.UpdateBean;
 import com.torrirel.motherlanguage.event.BlueStopEvent;
+import com.torrirel.motherlanguage.event.RefreshDeviceListEvent;
 import com.torrirel.motherlanguage.event.StickerEvent;
 import com.torrirel.motherlanguage.ui.device.fragment.DeviceFragment;
 import com.torrirel.motherlanguage.ui.home.fragment.HomeFragment;
@@ -15,6 +17,7 @@ import com.torrirel.motherlanguage.ui.mine.fragment.MineFragment;
 import com.torrirel.motherlanguage.ui.shop.fragment.ShopFragment;
 import com.torrirel.motherlanguage.utils.HttpResponse;
 import com.torrirel.motherlanguage.utils.IntentManager;
+import com.torrirel.motherlanguage.utils.MqttManager;
 import com.torrirel.motherlanguage.wight.CompleteInfoDialog;
 import com.torrirel.motherlanguage.wight.ScanVoiceDialog;
 import com.torrirel.motherlanguage.wight.UpdateDialog;
@@ -25,6 +28,7 @@ import com.simple.library.base.fragment.EmptyFragment;
 import com.simple.library.http.HttpRequestBody;
 import com.simple.library.http.HttpUtil;
 import com.simple.library.utils.Constants;
+import com.simple.library.utils.SP;
 import com.simple.library.utils.Util;
 
 import java.util.ArrayList;
@@ -37,6 +41,43 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom-bar home screen; the fragment list and the bar list are index-aligned.
  */
 public class MainActivity extends BaseBottomBarActivity {
+
+    private boolean mqttConnected;
+
+    /**
+     * 已选设备时连接 MQTT 并订阅它；已连接时改订新设备
+     */
+    private void connectMqtt() {
+        if (Util.textEmpty(SP.getSn())) {
+            return;
+        }
+        if (mqttConnected) {
+            MqttManager.getInstance().unSubscribeTopic();
+            MqttManager.getInstance().subscribeTopic();
+            return;
+        }
+        HttpUtil.doPost(Constants.Url.getMqttInfo, new HttpRequestBody.EmptyBody(), new HttpResponse<MqttInfoBean>(context, MqttInfoBean.class) {
+            @Override
+            public void onResult(MqttInfoBean bean) {
+                MqttManager.getInstance().connect(bean.getData(), new MqttManager.ConnectListener() {
+                    @Override
+                    public void connectSuccess() {
+                        mqttConnected = true;
+                        MqttManager.getInstance().subscribeTopic();
+                    }
+
+                    @Override
+                    public void connectFail() {
+                    }
+                });
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshDevice(RefreshDeviceListEvent event) {
+        connectMqtt();
+    }
 
     /**
      * Any BlueStopEvent sends the user back to the first tab, without animation.
@@ -111,6 +152,7 @@ public class MainActivity extends BaseBottomBarActivity {
             }
 
         });
+        connectMqtt();
     }
 
     @Override

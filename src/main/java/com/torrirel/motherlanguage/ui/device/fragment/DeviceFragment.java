@@ -20,8 +20,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torrirel.motherlanguage.R;
+import com.torrirel.motherlanguage.bean.DeviceListBean;
 import com.torrirel.motherlanguage.bean.MqttMessageBean;
 import com.torrirel.motherlanguage.event.ChangeLanguageEvent;
+import com.torrirel.motherlanguage.event.RefreshDeviceListEvent;
+import com.torrirel.motherlanguage.event.ScanCodeEvent;
 import com.torrirel.motherlanguage.ui.device.bean.BlueLanguageBean;
 import com.torrirel.motherlanguage.ui.device.bean.InLanguage;
 import com.torrirel.motherlanguage.ui.device.bean.Language;
@@ -30,12 +33,15 @@ import com.torrirel.motherlanguage.ui.device.bean.LanguageTypeBean;
 import com.torrirel.motherlanguage.utils.HttpResponse;
 import com.torrirel.motherlanguage.utils.IntentManager;
 import com.torrirel.motherlanguage.utils.MqttManager;
+import com.torrirel.motherlanguage.wight.AddDeviceDialog;
 import com.torrirel.motherlanguage.wight.ChooseLanguageDialog;
+import com.torrirel.motherlanguage.wight.DeviceListDialog;
 import com.google.gson.reflect.TypeToken;
 import com.simple.library.base.fragment.BaseFragment;
 import com.simple.library.http.HttpRequestBody;
 import com.simple.library.http.HttpUtil;
 import com.simple.library.utils.Constants;
+import com.simple.library.utils.SP;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -105,6 +111,7 @@ public class DeviceFragment extends BaseFragment {
     private BaseQuickAdapter<BlueLanguageBean, BaseViewHolder> sysLanguageAdapter;
     private ChooseLanguageDialog inLanguageDialog;
     private ChooseLanguageDialog outLanguageDialog;
+    private AddDeviceDialog addDeviceDialog;
 
     @Override
     protected int layoutId() {
@@ -152,6 +159,37 @@ public class DeviceFragment extends BaseFragment {
         } else {
             setData(msg);
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void scanCode(ScanCodeEvent event) {
+        if (addDeviceDialog != null) {
+            addDeviceDialog.setSn(event.getResult());
+        }
+    }
+
+    /**
+     * 设备列表：切换设备后重新订阅
+     */
+    @OnClick(R.id.tv_title)
+    public void showDeviceList() {
+        new DeviceListDialog(context) {
+            @Override
+            public void change(DeviceListBean.DataBean item) {
+                SP.saveSn(item.getSn());
+                EventBus.getDefault().post(new RefreshDeviceListEvent());
+            }
+
+            @Override
+            public void del() {
+            }
+        }.show();
+    }
+
+    @OnClick(R.id.tv_add)
+    public void addDevice() {
+        addDeviceDialog = new AddDeviceDialog(context);
+        addDeviceDialog.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
