@@ -36,7 +36,11 @@ public class AAIClient {
     /** The recognizer answers once it has decoded the audio, which takes a few seconds more than sending it. */
     private static final int DECODE_MS = 30000;
 
-    private volatile boolean running, stopped, cancelled;
+    private volatile Task task;
+
+    private static class Task {
+        volatile boolean stopped, cancelled;
+    }
 
     /** The stand-in recognizer takes no credentials. */
     public AAIClient(Context context, int appId, int projectId, String secretId, String secretKey, String token) {
@@ -48,14 +52,13 @@ public class AAIClient {
      */
     public void startAudioRecognize(AudioRecognizeRequest request, AudioRecognizeResultListener resultListener,
                                     AudioRecognizeStateListener stateListener, AudioRecognizeConfiguration config) {
-        running = true;
-        stopped = false;
-        cancelled = false;
+        Task t = new Task();
+        task = t;
         PcmAudioDataSource source = request.getPcmAudioDataSource();
         try {
             source.start();
         } catch (ClientException e) {
-            running = false;
+            task = null;
             resultListener.onFailure(request, e, null, null);
             return;
         }
@@ -68,7 +71,7 @@ public class AAIClient {
         long samples = 0, segmentStart = 0, lastVolume = 0;
         boolean voiced = false;
         try {
-            while (!stopped && !cancelled) {
+            while (!t.stopped && !t.cancelled) {
                 int n = source.read(buf, buf.length);
                 if (n < 0) {
                     break;
@@ -113,7 +116,7 @@ public class AAIClient {
                 }
             }
             source.stop();
-            if (cancelled) {
+            if (t.cancelled) {
                 return;
             }
             if (voiced) {
@@ -129,20 +132,28 @@ public class AAIClient {
             source.stop();
             resultListener.onFailure(request, null, e, e.getMessage());
         } finally {
-            running = false;
+            if (task == t) {
+                task = null;
+            }
         }
         stateListener.onStopRecord(request);
     }
 
     /** Ends the recording; what was said is still recognized and reported. */
     public void stopAudioRecognize() {
-        stopped = true;
+        Task t = task;
+        if (t != null) {
+            t.stopped = true;
+        }
     }
 
     /** Ends the recording with no more callbacks; tells whether one was running. */
     public boolean cancelAudioRecognize() {
-        cancelled = true;
-        return running;
+        Task t = task;
+        if (t != null) {
+            t.cancelled = true;
+        }
+        return t != null;
     }
 
     public void release() {
