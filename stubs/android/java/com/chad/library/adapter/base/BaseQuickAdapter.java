@@ -64,16 +64,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(T item) {
         mData.add(item);
+        if (mData.size() == 1) {
+            // the empty view and the load-more row change with the first item
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
     }
 
     public void addData(Collection<? extends T> items) {
         mData.addAll(items);
+        if (mData.size() == items.size()) {
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRangeInserted(mData.size() - items.size() + getHeaderLayoutCount(), items.size());
     }
 
     public void remove(int position) {
         mData.remove(position);
+        if (mData.isEmpty()) {
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRemoved(position + getHeaderLayoutCount());
         notifyItemRangeChanged(position + getHeaderLayoutCount(), mData.size() - position);
     }

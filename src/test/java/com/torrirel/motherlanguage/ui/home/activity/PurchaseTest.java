@@ -1,0 +1,89 @@
+package com.torrirel.motherlanguage.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torrirel.motherlanguage.R;
+import com.torrirel.motherlanguage.ui.home.Server;
+import com.torrirel.motherlanguage.wight.BuyTranslateVipDialog;
+import com.torrirel.motherlanguage.wight.BuyVipDialog;
+import com.torrirel.motherlanguage.wight.BuyVoiceDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+
+    @Before
+    public void setUp() {
+        Server.login();
+    }
+
+    private static JsonObject lastOrder() {
+        return Server.last(Server.user().getAsJsonArray("vipOrders"));
+    }
+
+    @Test
+    public void vipPurchaseEndsUnpaid() {
+        BuyVipActivity activity = Robolectric.setupActivity(BuyVipActivity.class);
+        Server.await(() -> activity.rvVip.getAdapter().getItemCount() > 1);
+        Server.click(activity.tvChoose);
+        Server.click(activity.tvOpen);
+        BuyVipDialog dialog = (BuyVipDialog) ShadowDialog.getLatestDialog();
+        Server.payWithAlipay(dialog);
+        JsonObject order = lastOrder();
+        assertEquals("1", order.get("vipId").getAsString());
+        assertEquals(Server.SN, order.get("sn").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+    }
+
+    @Test
+    public void translateVipPurchaseEndsUnpaid() {
+        BuyTranslateVipActivity activity = Robolectric.setupActivity(BuyTranslateVipActivity.class);
+        Server.await(() -> activity.rvVip.getAdapter().getItemCount() > 1);
+        Server.click(activity.tvChoose);
+        Server.click(activity.tvOpen);
+        Server.payWithAlipay((BuyTranslateVipDialog) ShadowDialog.getLatestDialog());
+        assertEquals("3", lastOrder().get("vipId").getAsString());
+        assertEquals("0", lastOrder().get("status").getAsString());
+    }
+
+    @Test
+    public void voicePurchaseEndsUnpaid() {
+        VoiceVipActivity activity = Robolectric.setupActivity(VoiceVipActivity.class);
+        RecyclerView voices = activity.rvVoice;
+        Server.await(() -> voices.getAdapter().getItemCount() == 3);
+        Server.layout(voices);
+        Server.click(voices.getChildAt(2));
+        Server.payWithAlipay((BuyVoiceDialog) ShadowDialog.getLatestDialog());
+        assertEquals("99.00", lastOrder().get("totalPrice").getAsString());
+        assertEquals(Server.SN, lastOrder().get("sn").getAsString());
+        assertEquals("0", lastOrder().get("status").getAsString());
+    }
+
+    @Test
+    public void planIsOrderedOnlyWithEquityAgreedAndPayTypeChosen() {
+        BuyVipActivity activity = Robolectric.setupActivity(BuyVipActivity.class);
+        Server.await(() -> activity.rvVip.getAdapter().getItemCount() > 1);
+        Server.click(activity.tvOpen);
+        assertEquals(activity.getString(R.string.please_choose_equity), Server.toast());
+        assertNull(ShadowDialog.getLatestDialog());
+        Server.click(activity.tvChoose);
+        Server.click(activity.tvOpen);
+        int orders = Server.user().has("vipOrders") ? Server.user().getAsJsonArray("vipOrders").size() : 0;
+        View pay = ShadowDialog.getLatestDialog().findViewById(R.id.ll_pay);
+        Server.click(pay);
+        assertEquals(activity.getString(R.string.please_choose_pay_type), Server.toast());
+        assertEquals(orders, Server.user().has("vipOrders") ? Server.user().getAsJsonArray("vipOrders").size() : 0);
+    }
+}

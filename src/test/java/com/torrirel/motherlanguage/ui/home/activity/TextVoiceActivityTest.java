@@ -1,0 +1,63 @@
+package com.torrirel.motherlanguage.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torrirel.motherlanguage.bean.TranslateListBean;
+import com.torrirel.motherlanguage.ui.home.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextVoiceActivityTest {
+    private final List<DataSource> played = new ArrayList<>();
+    private TextVoiceActivity activity;
+
+    @Before
+    public void setUp() {
+        Server.login();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        activity = Robolectric.setupActivity(TextVoiceActivity.class);
+        Server.await(() -> "英语".contentEquals(activity.tvIn.getText()) && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private void press(int action) {
+        activity.ivPress.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<TranslateListBean> rows() {
+        return ((BaseQuickAdapter<TranslateListBean, ?>) ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(com.simple.library.R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    @Test
+    public void speechIsRecognizedTranslatedAndSpoken() throws Exception {
+        Server.speakIntoMicrophone();
+        press(MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Server.await(() -> !rows().get(0).getTranslateText().isEmpty());
+        press(MotionEvent.ACTION_UP);
+        assertTrue(rows().get(0).getOriginalText(), rows().get(0).getOriginalText().startsWith("hello world"));
+        assertEquals("hola Mundo", rows().get(0).getTranslateText());
+        Server.await(() -> !played.isEmpty());
+    }
+}
