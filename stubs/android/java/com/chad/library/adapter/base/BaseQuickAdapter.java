@@ -33,7 +33,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loading;
     private boolean loadEnd;
-    private TextView loadMoreView;
     private boolean animate;
     private int lastAnimated = -1;
     private OnItemClickListener onItemClickListener;
@@ -106,10 +105,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
-        loadMoreView = new TextView(recyclerView.getContext());
-        loadMoreView.setGravity(Gravity.CENTER);
-        loadMoreView.setPadding(0, 30, 0, 30);
-        loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
     }
 
     public void loadMoreComplete() {
@@ -186,7 +181,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (viewType == EMPTY_VIEW) {
             view = detach(emptyLayout);
         } else if (viewType == LOADING_VIEW) {
-            view = detach(loadMoreView);
+            TextView footer = new TextView(mContext);
+            footer.setGravity(Gravity.CENTER);
+            footer.setPadding(0, 30, 0, 30);
+            footer.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            view = footer;
         } else {
             view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         }
@@ -217,10 +216,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (type == LOADING_VIEW) {
-            loadMoreView.setText(loadEnd ? "没有更多了" : "加载中...");
+            ((TextView) holder.itemView).setText(loadEnd ? "没有更多了" : "加载中...");
             if (!loading && !loadEnd) {
                 loading = true;
-                loadMoreView.post(loadMoreListener::onLoadMoreRequested);
+                holder.itemView.post(loadMoreListener::onLoadMoreRequested);
             }
             return;
         }
