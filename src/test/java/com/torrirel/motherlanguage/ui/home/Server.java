@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -84,8 +85,13 @@ public class Server {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** Pays the order of a purchase dialog with Alipay, which answers unpaid. */
+    /**
+     * Pays the order of a purchase dialog with Alipay, which answers unpaid. The wall clock first moves on an
+     * hour, since the toast shows no text equal to the last one within a second of it, and every test starts at
+     * the same time.
+     */
     public static void payWithAlipay(Dialog dialog) {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 3600000);
         click(dialog.findViewById(R.id.ll_ali));
         click(dialog.findViewById(R.id.ll_pay));
         String fail = RuntimeEnvironment.getApplication().getString(R.string.pay_fail);
