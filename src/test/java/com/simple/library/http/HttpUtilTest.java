@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.os.Looper;
 
+import com.simple.library.base.LoginBean;
 import com.simple.library.utils.SP;
 import com.sun.net.httpserver.HttpServer;
+import com.torrirel.motherlanguage.ui.main.LoginActivity;
+import com.torrirel.motherlanguage.utils.HttpResponse;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -26,13 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpUtilTest {
 
     private static HttpServer server;
     private static String base;
     private static volatile String lastToken;
     private static volatile String lastBody;
+    private Activity activity;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -59,15 +64,39 @@ public class HttpUtilTest {
         server.stop(0);
     }
 
-    private static List<String> post(String url, HttpRequestBody body) throws InterruptedException {
+    @Before
+    public void setUp() {
+        activity = Robolectric.setupActivity(Activity.class);
+        SP.saveUserInfo("abc");
+    }
+
+    /** Posts as the app does, through HttpResponse, and lists the callbacks in the order they came. */
+    private List<String> post(String url, HttpRequestBody body) throws InterruptedException {
         List<String> calls = new ArrayList<>();
-        HttpUtil.doPost(url, body, new OnHttpResponseListener<Object>() {
-            public void onResult(Object bean) { }
-            public void success(String response) { calls.add("success " + response); }
-            public void onError(String code, String error) { calls.add("onError " + code + " " + error); }
-            public void onFailure(String e) { calls.add("onFailure"); }
-            public void forceAnswer(String response) { calls.add("forceAnswer"); }
-            public void loadStart() { calls.add("loadStart"); }
+        HttpUtil.doPost(url, body, new HttpResponse<LoginBean>(activity, LoginBean.class) {
+            @Override
+            public void loadStart() {
+                calls.add("loadStart");
+            }
+
+            @Override
+            public void onResult(LoginBean bean) {
+                calls.add("onResult " + bean.getData().getToken());
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                calls.add("onError " + code + " " + error);
+                super.onError(code, error);
+            }
+
+            @Override
+            public void onFailure(String e) {
+                calls.add("onFailure");
+                super.onFailure(e);
+            }
+
+            @Override
             public void responseEnd() {
                 assertTrue(Looper.getMainLooper().isCurrentThread());
                 calls.add("responseEnd");
@@ -81,18 +110,24 @@ public class HttpUtilTest {
     }
 
     @Test
-    public void successPassesWholeJsonAndSendsTokenAndBody() throws Exception {
-        SP.saveUserInfo("abc");
-        List<String> calls = post(base + "ok", new HttpRequestBody.LoginBody("pw", "13800000000"));
-        assertEquals(List.of("loadStart", "success {\"code\":\"0\",\"msg\":\"\",\"data\":{\"token\":\"t\"}}", "responseEnd"), calls);
+    public void successParsesTheAnswerAndSendsTokenAndBody() throws Exception {
+        assertEquals(List.of("loadStart", "onResult t", "responseEnd"), post(base + "ok", new HttpRequestBody.LoginBody("pw", "13800000000")));
         assertEquals("abc", lastToken);
         assertEquals("{\"password\":\"pw\",\"phone\":\"13800000000\"}", lastBody);
     }
 
     @Test
-    public void businessErrorsGoToOnError() throws Exception {
+    public void businessErrorKeepsTheLogin() throws Exception {
         assertEquals(List.of("loadStart", "onError 5 手机号已注册", "responseEnd"), post(base + "reg", new HttpRequestBody.EmptyBody()));
+        assertEquals("abc", SP.getToken());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void invalidTokenLogsOutAndOpensLogin() throws Exception {
         assertEquals(List.of("loadStart", "onError 3 登录已失效", "responseEnd"), post(base + "expired", new HttpRequestBody.EmptyBody()));
+        assertEquals("", SP.getToken());
+        assertEquals(new ComponentName(activity, LoginActivity.class), shadowOf(activity).getNextStartedActivity().getComponent());
     }
 
     @Test
