@@ -14,8 +14,11 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stands in for the MQTT cloud broker (Moquette on loopback) and for the translator devices: one MQTT client
@@ -28,6 +31,8 @@ class DeviceStandIn {
     static final String PASSWORD = AccountApi.random();
     static int port;
     private static final Map<String, JsonObject> SETTINGS = new HashMap<>();
+    /** The phrases each device was asked to say (TRANS_PHRASE), in order. */
+    static final Map<String, List<String>> SPOKEN = new ConcurrentHashMap<>();
     private static MqttAsyncClient device;
 
     static void start() throws Exception {
@@ -69,6 +74,8 @@ class DeviceStandIn {
                             answer.toString().getBytes(StandardCharsets.UTF_8), 2, false);
                 } else if (settings.has(type)) {
                     settings.add(type, msg.get("data"));
+                } else if ("TRANS_PHRASE".equals(type)) {
+                    SPOKEN.computeIfAbsent(sn, k -> new CopyOnWriteArrayList<>()).add(StandInServer.str(msg, "data"));
                 }
             }
         }).waitForCompletion(10000);

@@ -15,7 +15,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -79,6 +81,11 @@ public class StandInServer {
     /** The last verification code sent to this phone (written to the log in place of an SMS). */
     public static synchronized String verificationCode(String phone) {
         return CODES.get(phone);
+    }
+
+    /** The phrases the device with this serial number was asked to say. */
+    public static List<String> spokenPhrases(String sn) {
+        return new ArrayList<>(DeviceStandIn.SPOKEN.getOrDefault(sn, List.of()));
     }
 
     /** The live state (the seed data as changed by the calls), for tests that need to change it. */

@@ -12,13 +12,9 @@ import android.widget.Toast;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.simple.library.base.LoginBean;
-import com.simple.library.http.HttpRequestBody;
-import com.simple.library.http.HttpUtil;
-import com.simple.library.utils.Constants;
 import com.simple.library.utils.SP;
 import com.torrirel.motherlanguage.R;
-import com.torrirel.motherlanguage.utils.HttpResponse;
+import com.torrirel.motherlanguage.Run;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -35,25 +31,18 @@ import standin.StandInServer;
  * The home tests' way to the stand-in server: start it, log the seeded user in with its device, wait for answers.
  */
 public class Server {
-    public static final String PHONE = "13800000000";
     public static final String SN = "ML2024000001";
 
+    /** Starts the stand-in server and the MQTT service, logs the seeded user in and chooses its device. */
     public static void login() {
-        StandInServer.start();
-        SP.saveUserInfo("");
-        HttpUtil.doPost(Constants.Url.login, new HttpRequestBody.LoginBody("123456", PHONE), new HttpResponse<LoginBean>(RuntimeEnvironment.getApplication(), LoginBean.class) {
-            @Override
-            public void onResult(LoginBean bean) {
-                SP.saveUserInfo(bean.getData().getToken());
-            }
-        });
-        await(() -> !SP.getToken().isEmpty());
+        Run.start();
+        Run.login();
         SP.saveSn(SN);
     }
 
     public static JsonObject user() {
         for (JsonElement e : StandInServer.data().getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("phone").getAsString().equals(PHONE)) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("phone").getAsString().equals(Run.PHONE)) return e.getAsJsonObject();
         }
         throw new AssertionError("no user");
     }

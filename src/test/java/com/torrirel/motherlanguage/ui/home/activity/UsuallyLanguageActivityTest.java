@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torrirel.motherlanguage.MainActivity;
 import com.torrirel.motherlanguage.R;
+import com.torrirel.motherlanguage.Run;
+import com.torrirel.motherlanguage.ui.device.fragment.DeviceFragment;
 import com.torrirel.motherlanguage.ui.home.Server;
 import com.torrirel.motherlanguage.wight.UsuallyListView;
 
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsuallyLanguageActivityTest {
@@ -78,6 +83,19 @@ public class UsuallyLanguageActivityTest {
         Server.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Server.await(() -> defaultList().getChildCount() == shown - 1);
         for (JsonElement e : phrases()) assertFalse(e.getAsJsonObject().get("userPhraseId").getAsString().equals(id));
+    }
+
+    @Test
+    public void tappedPhraseIsSaidByTheDevice() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView volume = Run.view(main, DeviceFragment.class, R.id.tv_voice);
+        volume.setText("");
+        // the device's settings are shown once the app is connected to it
+        Server.await(() -> volume.getText().length() > 0);
+        View row = defaultList().getChildAt(0);
+        String phrase = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+        Server.click(row);
+        Server.await(() -> StandInServer.spokenPhrases(Server.SN).contains(phrase));
     }
 
     @Test
