@@ -114,13 +114,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreComplete() {
         loading = false;
-        notifyItemChanged(getItemCount() - 1);
+        notifyDataSetChanged();
     }
 
     public void loadMoreEnd() {
         loading = false;
         loadEnd = true;
-        notifyItemChanged(getItemCount() - 1);
+        notifyDataSetChanged();
     }
 
     public void openLoadAnimation() {
