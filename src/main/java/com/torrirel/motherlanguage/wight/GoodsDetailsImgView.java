@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.torrirel.motherlanguage.R;
 import com.torrirel.motherlanguage.bean.GoodsDetailsBean;
 import com.simple.library.utils.ImageUtil;
@@ -58,7 +59,7 @@ public class GoodsDetailsImgView extends LinearLayout {
             return;
         }
         LayoutParams layoutParams = new LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
+                ScreenUtils.getScreenWidth(),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         View view;
@@ -74,9 +75,9 @@ public class GoodsDetailsImgView extends LinearLayout {
     }
 
     private View getView(final int position) {
-        // Inflated with no parent, so the item's root layout params are dropped and the shared
-        // match-width, wrap-height params are used instead.
-        final View view = LayoutInflater.from(mContext).inflate(R.layout.item_img, null);
+        // Inflated against this view (not attached), so the row has layout params before ImageUtil.load,
+        // which may answer at once from Glide's cache; addView then puts the shared screen-width params on.
+        final View view = LayoutInflater.from(mContext).inflate(R.layout.item_img, this, false);
         String pic = mDatas.get(position).getPic();
         LogUtils.e(pic);
         ImageUtil.load(mContext, pic, (ImageView) view.findViewById(R.id.iv_details));
