@@ -1,11 +1,13 @@
 package com.torrirel.motherlanguage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -17,7 +19,9 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.simple.library.wight.SureCancelDialog;
 import com.torrirel.motherlanguage.ui.device.activity.ScanCodeActivity;
+import com.torrirel.motherlanguage.utils.IntentManager;
 import com.torrirel.motherlanguage.wight.ScanVoiceDialog;
 import com.torrirel.motherlanguage.wight.UpdateDialog;
 import com.uuzuche.lib_zxing.camera.CameraManager;
@@ -93,5 +97,25 @@ public class MainActivityTest {
         TextView chinese = ShadowDialog.getLatestDialog().findViewById(R.id.tv_cn);
         assertEquals("Apple", english.getText().toString());
         assertEquals("苹果", chinese.getText().toString());
+    }
+
+    @Test
+    public void foreignOrUnknownStickerCodesPlayNothing() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String code : new String[]{"shop_1001", "sticker_9999"}) {
+            IntentManager.goScanCodeActivity(main, 3);
+            ScanCodeActivity scan = Run.next(ScanCodeActivity.class);
+            assertTrue(CameraManager.handPicture(qr(code)));
+            Run.until(() -> scan.isFinishing() && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+            assertFalse(ShadowDialog.getLatestDialog() instanceof ScanVoiceDialog);
+        }
+    }
+
+    @Test
+    public void scanningWithoutCameraPermissionAsksFirst() {
+        ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class, new Intent(app, ScanCodeActivity.class).putExtra("type", 3)).setup().get();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SureCancelDialog);
+        assertFalse(scan.isFinishing());
     }
 }
