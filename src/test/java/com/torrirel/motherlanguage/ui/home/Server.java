@@ -106,6 +106,11 @@ public class Server {
         for (int i = 0; i < pcm.length - 16000; i++) {
             pcm[8000 + i] = in[(int) ((long) i * rate / 16000)];
         }
+        microphone(pcm);
+    }
+
+    /** Feeds the microphone with this 16 kHz sound, then ends. */
+    public static void microphone(short[] pcm) {
         int[] at = {0};
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torrirel.motherlanguage.R;
 import com.torrirel.motherlanguage.bean.TranslateListBean;
 import com.torrirel.motherlanguage.ui.home.Server;
 
@@ -49,15 +50,31 @@ public class TextVoiceActivityTest {
         return ((BaseQuickAdapter<TranslateListBean, ?>) ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(com.simple.library.R.id.recyclerView)).getAdapter()).getData();
     }
 
+    /** Holds the talk button long enough to start recording. */
+    private void holdToTalk() {
+        press(MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
     @Test
     public void speechIsRecognizedTranslatedAndSpoken() throws Exception {
         Server.speakIntoMicrophone();
-        press(MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        holdToTalk();
         Server.await(() -> !rows().get(0).getTranslateText().isEmpty());
         press(MotionEvent.ACTION_UP);
         assertTrue(rows().get(0).getOriginalText(), rows().get(0).getOriginalText().startsWith("hello world"));
         assertEquals("hola Mundo", rows().get(0).getTranslateText());
         Server.await(() -> !played.isEmpty());
+    }
+
+    @Test
+    public void silenceIsTooShortAndItsRowIsRemoved() {
+        Server.microphone(new short[16000]);
+        holdToTalk();
+        String tooShort = activity.getString(R.string.speak_toshort);
+        Server.await(() -> tooShort.equals(Server.toast()));
+        press(MotionEvent.ACTION_UP);
+        assertTrue(rows().isEmpty());
+        assertTrue(played.isEmpty());
     }
 }
