@@ -4,12 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.utils.ToastUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.simple.library.utils.SP;
@@ -75,12 +75,11 @@ public class Server {
     }
 
     /**
-     * Pays the order of a purchase dialog with Alipay, which answers unpaid. The wall clock first moves on an
-     * hour, since the toast shows no text equal to the last one within a second of it, and every test starts at
-     * the same time.
+     * Pays the order of a purchase dialog with Alipay, which answers unpaid. Another toast is shown first, since
+     * the toast shows no text equal to the last one within a second of it.
      */
     public static void payWithAlipay(Dialog dialog) {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 3600000);
+        ToastUtils.showToast(dialog.getContext(), "-");
         click(dialog.findViewById(R.id.ll_ali));
         click(dialog.findViewById(R.id.ll_pay));
         String fail = RuntimeEnvironment.getApplication().getString(R.string.pay_fail);
