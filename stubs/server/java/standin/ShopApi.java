@@ -25,7 +25,7 @@ class ShopApi {
             JsonArray list = new JsonArray();
             String category = str(body, "categoryId");
             for (JsonElement e : db.getAsJsonArray("products")) {
-                if (category == null || category.equals(str(e.getAsJsonObject(), "categoryId"))) list.add(e);
+                if (category == null || category.isEmpty() || category.equals(str(e.getAsJsonObject(), "categoryId"))) list.add(e);
             }
             int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
             int from = (Math.max(body.has("page") ? body.get("page").getAsInt() : 1, 1) - 1) * size;
