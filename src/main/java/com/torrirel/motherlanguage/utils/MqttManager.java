@@ -49,7 +49,7 @@ public class MqttManager {
                 LogUtils.e("connection lost");
                 LogUtils.e(mqttAndroidClient.isConnected());
                 subscribeTopic();
-                cause.printStackTrace();
+                LogUtils.e(cause);
             }
 
             @Override
