@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import android.view.View;
 
@@ -17,7 +19,6 @@ import com.simple.library.http.HttpUtil;
 import com.simple.library.utils.Constants;
 import com.simple.library.utils.SP;
 import com.torrirel.motherlanguage.utils.HttpResponse;
-import com.torrirel.motherlanguage.utils.MqttManager;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.android.service.MqttService;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -43,12 +46,14 @@ public class Run {
         SPUtils.getInstance().clear();
         Application app = RuntimeEnvironment.getApplication();
         if (mqtt != null) {
-            // the last test's client lets go of the service before it stops, as the app's process would end
+            // the last tests' clients stop listening before their service stops, as their process would have ended
+            LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
             try {
-                Field client = MqttManager.class.getDeclaredField("mqttAndroidClient");
-                client.setAccessible(true);
-                MqttAndroidClient last = (MqttAndroidClient) client.get(MqttManager.getInstance());
-                if (last != null) last.unregisterResources();
+                Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+                receivers.setAccessible(true);
+                for (Object receiver : new ArrayList<>(((Map<?, ?>) receivers.get(broadcasts)).keySet())) {
+                    if (receiver instanceof MqttAndroidClient) broadcasts.unregisterReceiver((BroadcastReceiver) receiver);
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
