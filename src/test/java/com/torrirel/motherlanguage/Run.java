@@ -21,6 +21,7 @@ import com.simple.library.utils.SP;
 import com.torrirel.motherlanguage.utils.HttpResponse;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.greenrobot.eventbus.EventBus;
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import standin.StandInServer;
 
@@ -43,8 +46,20 @@ public class Run {
     /** Starts the stand-in server and lets the app bind Paho's MqttService, as Android would. */
     public static Application start() {
         StandInServer.start();
-        SPUtils.getInstance().clear();
         Application app = RuntimeEnvironment.getApplication();
+        try {
+            // the last tests' requests answer and their screens stop hearing events, as their process would have ended
+            Field client = HttpUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            until(() -> ((OkHttpClient) getStatic(client)).dispatcher().runningCallsCount() == 0);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        SPUtils.getInstance().clear();
         if (mqtt != null) {
             // the last tests' clients stop listening before their service stops, as their process would have ended
             LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
@@ -63,6 +78,14 @@ public class Run {
         MqttService service = mqtt.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(new Intent()));
         return app;
+    }
+
+    private static Object getStatic(Field field) {
+        try {
+            return field.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
