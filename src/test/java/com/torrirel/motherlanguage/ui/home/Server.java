@@ -62,12 +62,6 @@ public class Server {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A click, then the main looper runs so that ButterKnife's debouncing lets the next click through. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays a list out at phone size so that its rows exist. */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -80,8 +74,8 @@ public class Server {
      */
     public static void payWithAlipay(Dialog dialog) {
         ToastUtils.showToast(dialog.getContext(), "-");
-        click(dialog.findViewById(R.id.ll_ali));
-        click(dialog.findViewById(R.id.ll_pay));
+        Run.click(dialog.findViewById(R.id.ll_ali));
+        Run.click(dialog.findViewById(R.id.ll_pay));
         String fail = RuntimeEnvironment.getApplication().getString(R.string.pay_fail);
         await(() -> fail.equals(toast()));
     }

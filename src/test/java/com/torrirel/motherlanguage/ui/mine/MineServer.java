@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -15,6 +14,8 @@ import com.simple.library.http.HttpRequestBody;
 import com.simple.library.http.HttpUtil;
 import com.simple.library.utils.Constants;
 import com.simple.library.utils.SP;
+import com.torrirel.motherlanguage.Run;
+import com.torrirel.motherlanguage.ui.home.Server;
 import com.torrirel.motherlanguage.utils.HttpResponse;
 
 import org.robolectric.Robolectric;
@@ -22,9 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -52,7 +51,7 @@ public class MineServer {
                 SP.saveUserInfo(bean.getData().getToken());
             }
         });
-        await(() -> !SP.getToken().isEmpty());
+        Server.await(() -> !SP.getToken().isEmpty());
         return phone;
     }
 
@@ -63,31 +62,10 @@ public class MineServer {
         return null;
     }
 
-    /** Runs the main looper until the condition holds (answers of the server arrive through it). */
-    public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A click, then the main looper runs so that ButterKnife's debouncing lets the next click through. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks and waits until the request that the click sent has its answer (its loading dialog is hidden). */
     public static void submit(View button) {
-        click(button);
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Run.click(button);
+        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Whether the latest toast shows this text, as its text or in its custom view (as utilcode's ToastUtils makes it). */
@@ -103,7 +81,7 @@ public class MineServer {
     public static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        click(found.get(found.size() - 1));
+        Run.click(found.get(found.size() - 1));
     }
 
     /** Starts, as Android would, the activity that this one asked for; checks its class. */

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torrirel.motherlanguage.R;
+import com.torrirel.motherlanguage.Run;
 import com.torrirel.motherlanguage.ui.home.Server;
 import com.torrirel.motherlanguage.wight.AddCloneNameDialog;
 
@@ -66,16 +67,16 @@ public class CloneVoiceActivityTest {
                 .putExtra("speakId", "802").putExtra("times", "0");
         CloneVoiceActivity activity = Robolectric.buildActivity(CloneVoiceActivity.class, intent).setup().get();
         Server.await(() -> activity.tvTips.getText().length() > 0);
-        Server.click(activity.ivRecord);
+        Run.click(activity.ivRecord);
         Server.await(CloneVoiceActivityTest::recorded);
         long until = System.currentTimeMillis() + 500;
         Server.await(() -> System.currentTimeMillis() > until);
-        Server.click(activity.ivRecord);
-        Server.click(activity.tvCommit);
+        Run.click(activity.ivRecord);
+        Run.click(activity.tvCommit);
         Server.await(() -> ShadowDialog.getLatestDialog() instanceof AddCloneNameDialog);
         AddCloneNameDialog dialog = (AddCloneNameDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_msg)).setText("爸爸的声音");
-        Server.click(dialog.findViewById(R.id.tv_sure));
+        Run.click(dialog.findViewById(R.id.tv_sure));
         Server.await(activity::isFinishing);
         assertEquals("2", speaker("802").get("status").getAsString());
         assertEquals("1", speaker("802").get("times").getAsString());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torrirel.motherlanguage.R;
+import com.torrirel.motherlanguage.Run;
 import com.torrirel.motherlanguage.ui.home.Server;
 import com.torrirel.motherlanguage.wight.BuyTranslateVipDialog;
 import com.torrirel.motherlanguage.wight.BuyVipDialog;
@@ -37,8 +38,8 @@ public class PurchaseTest {
     public void vipPurchaseEndsUnpaid() {
         BuyVipActivity activity = Robolectric.setupActivity(BuyVipActivity.class);
         Server.await(() -> activity.rvVip.getAdapter().getItemCount() > 1);
-        Server.click(activity.tvChoose);
-        Server.click(activity.tvOpen);
+        Run.click(activity.tvChoose);
+        Run.click(activity.tvOpen);
         BuyVipDialog dialog = (BuyVipDialog) ShadowDialog.getLatestDialog();
         Server.payWithAlipay(dialog);
         JsonObject order = lastOrder();
@@ -51,8 +52,8 @@ public class PurchaseTest {
     public void translateVipPurchaseEndsUnpaid() {
         BuyTranslateVipActivity activity = Robolectric.setupActivity(BuyTranslateVipActivity.class);
         Server.await(() -> activity.rvVip.getAdapter().getItemCount() > 1);
-        Server.click(activity.tvChoose);
-        Server.click(activity.tvOpen);
+        Run.click(activity.tvChoose);
+        Run.click(activity.tvOpen);
         Server.payWithAlipay((BuyTranslateVipDialog) ShadowDialog.getLatestDialog());
         assertEquals("3", lastOrder().get("vipId").getAsString());
         assertEquals("0", lastOrder().get("status").getAsString());
@@ -64,7 +65,7 @@ public class PurchaseTest {
         RecyclerView voices = activity.rvVoice;
         Server.await(() -> voices.getAdapter().getItemCount() == 3);
         Server.layout(voices);
-        Server.click(voices.getChildAt(2));
+        Run.click(voices.getChildAt(2));
         Server.payWithAlipay((BuyVoiceDialog) ShadowDialog.getLatestDialog());
         assertEquals("99.00", lastOrder().get("totalPrice").getAsString());
         assertEquals(Server.SN, lastOrder().get("sn").getAsString());
@@ -75,14 +76,14 @@ public class PurchaseTest {
     public void planIsOrderedOnlyWithEquityAgreedAndPayTypeChosen() {
         BuyVipActivity activity = Robolectric.setupActivity(BuyVipActivity.class);
         Server.await(() -> activity.rvVip.getAdapter().getItemCount() > 1);
-        Server.click(activity.tvOpen);
+        Run.click(activity.tvOpen);
         assertEquals(activity.getString(R.string.please_choose_equity), Server.toast());
         assertNull(ShadowDialog.getLatestDialog());
-        Server.click(activity.tvChoose);
-        Server.click(activity.tvOpen);
+        Run.click(activity.tvChoose);
+        Run.click(activity.tvOpen);
         int orders = Server.user().has("vipOrders") ? Server.user().getAsJsonArray("vipOrders").size() : 0;
         View pay = ShadowDialog.getLatestDialog().findViewById(R.id.ll_pay);
-        Server.click(pay);
+        Run.click(pay);
         assertEquals(activity.getString(R.string.please_choose_pay_type), Server.toast());
         assertEquals(orders, Server.user().has("vipOrders") ? Server.user().getAsJsonArray("vipOrders").size() : 0);
     }

@@ -62,12 +62,12 @@ public class UsuallyLanguageActivityTest {
     private static void enter(String text) {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_msg)).setText(text);
-        Server.click(dialog.findViewById(R.id.tv_sure));
+        Run.click(dialog.findViewById(R.id.tv_sure));
     }
 
     @Test
     public void phraseIsAddedToGroupAndShown() {
-        Server.click(groups.getChildAt(0).findViewById(R.id.tv_add));
+        Run.click(groups.getChildAt(0).findViewById(R.id.tv_add));
         enter("晚安");
         Server.await(() -> Server.last(phrases()).get("phrase").getAsString().equals("晚安"));
         Server.await(() -> defaultList().getChildCount() == phrases().size());
@@ -79,8 +79,8 @@ public class UsuallyLanguageActivityTest {
     public void phraseIsDeleted() {
         String id = phrases().get(0).getAsJsonObject().get("userPhraseId").getAsString();
         int shown = defaultList().getChildCount();
-        Server.click(defaultList().getChildAt(0).findViewById(R.id.tv_del));
-        Server.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        Run.click(defaultList().getChildAt(0).findViewById(R.id.tv_del));
+        Run.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Server.await(() -> defaultList().getChildCount() == shown - 1);
         for (JsonElement e : phrases()) assertFalse(e.getAsJsonObject().get("userPhraseId").getAsString().equals(id));
     }
@@ -94,7 +94,7 @@ public class UsuallyLanguageActivityTest {
         Server.await(() -> volume.getText().length() > 0);
         View row = defaultList().getChildAt(0);
         String phrase = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
-        Server.click(row);
+        Run.click(row);
         Server.await(() -> StandInServer.spokenPhrases(Server.SN).contains(phrase));
     }
 
@@ -106,19 +106,19 @@ public class UsuallyLanguageActivityTest {
         Server.await(() -> groups.getAdapter().getItemCount() == Server.user().getAsJsonArray("phraseTypes").size());
         Server.layout(groups);
         View row = groups.getChildAt(groups.getChildCount() - 1);
-        Server.click(row.findViewById(R.id.tv_edit));
+        Run.click(row.findViewById(R.id.tv_edit));
         enter("幼儿园");
         Server.await(() -> group("幼儿园") != null && group("学校") == null);
         Server.layout(groups);
-        Server.click(groups.getChildAt(groups.getChildCount() - 1).findViewById(R.id.tv_del));
-        Server.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        Run.click(groups.getChildAt(groups.getChildCount() - 1).findViewById(R.id.tv_del));
+        Run.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Server.await(() -> group("幼儿园") == null);
     }
 
     @Test
     public void emptyPhraseIsRefusedWithItsHint() {
         int count = phrases().size();
-        Server.click(groups.getChildAt(0).findViewById(R.id.tv_add));
+        Run.click(groups.getChildAt(0).findViewById(R.id.tv_add));
         enter(" ");
         assertEquals(groups.getContext().getString(R.string.usually_hint), Server.toast());
         assertEquals(count, phrases().size());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torrirel.motherlanguage.R;
+import com.torrirel.motherlanguage.Run;
 import com.torrirel.motherlanguage.ui.home.Server;
 import com.torrirel.motherlanguage.ui.home.activity.TextVoiceActivity;
 import com.torrirel.motherlanguage.ui.home.activity.UsuallyLanguageActivity;
@@ -37,7 +38,7 @@ public class HomeFragmentTest {
     }
 
     private Intent open(int entry) {
-        Server.click(activity.findViewById(entry));
+        Run.click(activity.findViewById(entry));
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = {null};
         Server.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -57,7 +58,7 @@ public class HomeFragmentTest {
         String end = Server.user().get("vipEndTime").getAsString();
         Server.user().addProperty("vipEndTime", "");
         try {
-            Server.click(activity.findViewById(R.id.tv_text_voice));
+            Run.click(activity.findViewById(R.id.tv_text_voice));
             Server.await(() -> ShadowDialog.getLatestDialog() instanceof OpenVipDialog);
         } finally {
             Server.user().addProperty("vipEndTime", end);

@@ -1,6 +1,6 @@
 package com.torrirel.motherlanguage.ui.mine.activity;
 
-import static com.torrirel.motherlanguage.ui.mine.MineServer.click;
+import static com.torrirel.motherlanguage.Run.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

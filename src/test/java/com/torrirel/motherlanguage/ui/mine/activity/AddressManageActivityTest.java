@@ -1,7 +1,7 @@
 package com.torrirel.motherlanguage.ui.mine.activity;
 
-import static com.torrirel.motherlanguage.ui.mine.MineServer.await;
-import static com.torrirel.motherlanguage.ui.mine.MineServer.click;
+import static com.torrirel.motherlanguage.ui.home.Server.await;
+import static com.torrirel.motherlanguage.Run.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;

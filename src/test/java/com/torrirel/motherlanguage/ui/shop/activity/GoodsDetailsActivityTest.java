@@ -1,7 +1,7 @@
 package com.torrirel.motherlanguage.ui.shop.activity;
 
-import static com.torrirel.motherlanguage.ui.mine.MineServer.await;
-import static com.torrirel.motherlanguage.ui.mine.MineServer.click;
+import static com.torrirel.motherlanguage.ui.home.Server.await;
+import static com.torrirel.motherlanguage.Run.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.simple.library.base.activity.ImagePreviewActivity;
 import com.torrirel.motherlanguage.R;
+import com.torrirel.motherlanguage.ui.home.Server;
 import com.torrirel.motherlanguage.ui.mine.MineServer;
 import com.torrirel.motherlanguage.ui.mine.activity.AddressManageActivity;
 import com.torrirel.motherlanguage.wight.AddOrderDialog;
@@ -100,7 +101,7 @@ public class GoodsDetailsActivityTest {
         dialog.dismiss();
         click(goods.findViewById(R.id.tv_buy));
         Dialog noAddress = ShadowDialog.getLatestDialog();
-        MineServer.await(() -> true);
+        Server.await(() -> true);
         click(noAddress.findViewById(R.id.ll_ali));
         click(noAddress.findViewById(R.id.ll_pay));
         assertTrue(MineServer.toasted(goods.getString(R.string.please_choose_address)));

@@ -1,7 +1,7 @@
 package com.torrirel.motherlanguage.ui.shop.fragment;
 
-import static com.torrirel.motherlanguage.ui.mine.MineServer.await;
-import static com.torrirel.motherlanguage.ui.mine.MineServer.click;
+import static com.torrirel.motherlanguage.ui.home.Server.await;
+import static com.torrirel.motherlanguage.Run.click;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
