@@ -52,6 +52,9 @@ class ShopApi {
             order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             order.add("productVo", product);
             order.add("logistics", new JsonArray());
+            for (String key : new String[]{"trackingNumber", "payTime", "sendTime", "completeTime", "refundTime", "refundAmount", "refundReason"}) {
+                order.addProperty(key, "");
+            }
             user.getAsJsonArray("orders").add(order);
             JsonObject pay = new JsonObject();
             String nonce = AccountApi.random();

@@ -69,7 +69,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anotherVersionOnTheServerShowsTheUpdateDialog() {
+    public void anotherVersionOnTheServerShowsTheUpdateDialogThatInstallsIt() {
         JsonObject update = StandInServer.data().getAsJsonObject("update");
         update.addProperty("version", "1.1");
         try {
@@ -77,6 +77,13 @@ public class MainActivityTest {
             Run.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.tv_version);
             assertEquals("V1.1", version.getText().toString());
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Run.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_update));
+            Run.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().getPath().endsWith("1.1.apk"));
         } finally {
             update.addProperty("version", "1.0");
         }

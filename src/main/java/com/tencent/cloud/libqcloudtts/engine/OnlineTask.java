@@ -77,7 +77,7 @@ public class OnlineTask implements Callable<TtsError> {
         final String text = mText.getText();
 
         try {
-            URL url = new URL(System.getProperty("motherlanguage.tts"));
+            URL url = new URL(System.getProperty("motherlanguage.tts", SERVER_URL));
             final HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod(METHOD);
             connection.setDoOutput(true);

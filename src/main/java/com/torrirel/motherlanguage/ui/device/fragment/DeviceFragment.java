@@ -182,6 +182,17 @@ public class DeviceFragment extends BaseFragment {
 
             @Override
             public void del() {
+                // 解绑了当前设备时改选第一台已绑设备（没有则不选），并重新订阅
+                HttpUtil.doPost(Constants.Url.getDeviceList, new HttpRequestBody.EmptyBody(), new HttpResponse<DeviceListBean>(context, DeviceListBean.class) {
+                    @Override
+                    public void onResult(DeviceListBean bean) {
+                        List<DeviceListBean.DataBean> devices = bean.getData();
+                        if (devices.stream().noneMatch(it -> it.getSn().equals(SP.getSn()))) {
+                            SP.saveSn(devices.isEmpty() ? "" : devices.get(0).getSn());
+                            EventBus.getDefault().post(new RefreshDeviceListEvent());
+                        }
+                    }
+                });
             }
         }.show();
     }

@@ -92,7 +92,7 @@ public class DeviceFragmentTest {
     }
 
     @Test
-    public void addDeviceWithScannedSerialThenUnbindIt() {
+    public void addDeviceWithScannedSerialThenUnbindItChoosingTheOtherDevice() {
         open("ML2024000001");
         Run.click(view(R.id.tv_add));
         AddDeviceDialog add = (AddDeviceDialog) ShadowDialog.getLatestDialog();
@@ -115,6 +115,7 @@ public class DeviceFragmentTest {
         assertEquals(View.INVISIBLE, second.findViewById(R.id.ll_change).getVisibility());
         Run.click(second.findViewById(R.id.iv_del));
         Run.until(() -> list.getAdapter().getItemCount() == 1);
+        Run.until(() -> SP.getSn().equals("ML2024000001"));
     }
 
     @Test
