@@ -299,11 +299,11 @@ public class ImageUtil {
                         int mInSampleSize = bitmap.getHeight();
 
                         ViewGroup.LayoutParams para = img.getLayoutParams();
-                        // Height scales the view's layout width by bitmap height over screen
-                        // width, e.g. width 540, height 1024, screen 1080 gives 512. If the layout
-                        // width is MATCH_PARENT (-1) or WRAP_CONTENT (-2), the result is negative
-                        // or zero.
-                        para.height = (int) (para.width * ((double) mInSampleSize / (double) mScreenWidth));
+                        // Height scales the view's width by the bitmap's height over its width, e.g.
+                        // width 540 and a 1024 x 512 bitmap give 270. A MATCH_PARENT (-1) or
+                        // WRAP_CONTENT (-2) layout width counts as the screen width.
+                        int width = para.width > 0 ? para.width : mScreenWidth;
+                        para.height = (int) (width * ((double) mInSampleSize / (double) bitmap.getWidth()));
                         // The layout params are changed in place without requestLayout, so the new
                         // height takes effect on the next layout pass.
                         img.setImageBitmap(bitmap);
@@ -327,9 +327,10 @@ public class ImageUtil {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        // The result of save2Album is ignored; the completion toast shows even if
-                        // saving fails.
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                        if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) == null) {
+                            ToastUtils.showShort("下载失败");
+                            return;
+                        }
                         ToastUtils.showShort("下载完成，请到相册中查看");
                     }
                 });
@@ -346,8 +347,11 @@ public class ImageUtil {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        // Saves as JPEG to destPath; the save result is ignored, as above.
-                        ImageUtils.save(bitmap, destPath, Bitmap.CompressFormat.JPEG);
+                        // Saves as JPEG to destPath.
+                        if (!ImageUtils.save(bitmap, destPath, Bitmap.CompressFormat.JPEG)) {
+                            ToastUtils.showShort("下载失败");
+                            return;
+                        }
                         ToastUtils.showShort("下载完成，请到目录中查看");
                     }
                 });

@@ -2,6 +2,7 @@ package com.simple.library.utils;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -17,14 +18,17 @@ public class IntegerDefaultAdapter extends TypeAdapter<Integer> {
 
     @Override
     public Integer read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return -1;
+        }
         try {
-            // nextString also accepts numeric tokens, so both 5 and "5" parse to 5. A JSON null
-            // token throws IllegalStateException, which is not caught here.
+            // nextString also accepts numeric tokens, so both 5 and "5" parse to 5.
             return Integer.valueOf(in.nextString());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        // Unparseable text such as "abc" or "" yields -1.
+        // Unparseable text such as "abc" or "", and a JSON null, yield -1.
         return -1;
     }
 }

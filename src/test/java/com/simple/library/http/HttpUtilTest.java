@@ -9,8 +9,10 @@ import android.content.ComponentName;
 import android.os.Looper;
 
 import com.simple.library.base.LoginBean;
+import com.simple.library.utils.GsonUtils;
 import com.simple.library.utils.SP;
 import com.sun.net.httpserver.HttpServer;
+import com.torrirel.motherlanguage.bean.TextVoiceBean;
 import com.torrirel.motherlanguage.ui.main.LoginActivity;
 import com.torrirel.motherlanguage.utils.HttpResponse;
 
@@ -128,6 +130,13 @@ public class HttpUtilTest {
         assertEquals(List.of("loadStart", "onError 3 登录已失效", "responseEnd"), post(base + "expired", new HttpRequestBody.EmptyBody()));
         assertEquals("", SP.getToken());
         assertEquals(new ComponentName(activity, LoginActivity.class), shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void aNullIntegerParsesToTheDefault() {
+        TextVoiceBean bean = GsonUtils.createGson().fromJson("{\"data\":{\"text\":\"hola\",\"extend\":null}}", TextVoiceBean.class);
+        assertEquals("hola", bean.getData().getText());
+        assertEquals(-1, bean.getData().getExtend());
     }
 
     @Test

@@ -100,6 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideLoading();
         // Registration happens in onStart, so unregister only if it is still registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -11,6 +12,8 @@ import android.widget.FrameLayout;
 
 import com.just.agentweb.AgentWeb;
 import com.simple.library.R;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * 加载H5页面
@@ -60,8 +63,9 @@ public class WebActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        agentWeb.getUrlLoader().loadData(
-                url,"text/html", "utf-8");
+        // Sent as base64: other encodings make WebView read the data as percent-encoded ASCII.
+        agentWeb.getUrlLoader().loadData(Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8", "base64");
     }
 
     @Override

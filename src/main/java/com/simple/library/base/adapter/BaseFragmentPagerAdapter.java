@@ -1,5 +1,6 @@
 package com.simple.library.base.adapter;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -40,6 +41,12 @@ public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
         return fragmentList.get(i);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Every page is rebuilt on notifyDataSetChanged, so a new fragment list is shown.
+        return POSITION_NONE;
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (bind != null) {
-            // Bindings are released in onDestroy, after onDestroyView has already run.
+            // Normally released already in onDestroyView.
             bind.unbind();
         }
     }
@@ -110,6 +110,11 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        // Bound views are released with the view, so a fragment kept without one holds none.
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
     }
 
 

@@ -49,7 +49,9 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Bas
         mAdapter = getAdapter();
         recyclerView.setAdapter(mAdapter);
         // getEmptyView supplies a layout id, by default empty_default.
-        mAdapter.setEmptyView(getEmptyView(), recyclerView);
+        if (showEmptyView()) {
+            mAdapter.setEmptyView(getEmptyView(), recyclerView);
+        }
         // Checked once here, so loadMoreEnable has to return true already when the view is
         // created.
         if(loadMoreEnable()){

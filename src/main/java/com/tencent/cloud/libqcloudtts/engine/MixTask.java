@@ -151,16 +151,21 @@ public class MixTask implements Callable<TtsError> {
         if(MixTaskState.getInstance().getExceedMaxLimitFlag() && checkTime < this.mExceedMaxLimitMinCheckIntervalTime){
             checkTime = this.mExceedMaxLimitMinCheckIntervalTime;
         }
-        // A switch time of zero or below means online is in use and no probe is due.
-        if (!MixTaskState.getInstance().getCheckNetworkingFlag() &&
-                MixTaskState.getInstance().getSwitchOfflineTime() > 0 &&
-                (System.currentTimeMillis() / 1000 - MixTaskState.getInstance().getSwitchOfflineTime()) > checkTime) {
+        // A switch time of zero or below means online is in use and no probe is due. The flag is
+        // checked and set under one lock, so two tasks passing the check at once start one probe.
+        boolean startCheck;
+        synchronized (MixTaskState.getInstance()) {
+            startCheck = !MixTaskState.getInstance().getCheckNetworkingFlag() &&
+                    MixTaskState.getInstance().getSwitchOfflineTime() > 0 &&
+                    (System.currentTimeMillis() / 1000 - MixTaskState.getInstance().getSwitchOfflineTime()) > checkTime;
+            if (startCheck) {
+                MixTaskState.getInstance().setCheckNetworkingFlag(true);
+            }
+        }
+        if (startCheck) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Set inside the new thread, so two tasks passing the check at once can each
-                    // start a probe.
-                    MixTaskState.getInstance().setCheckNetworkingFlag(true);
                     // Restarts the wait, so a failed probe is only retried after another full
                     // interval.
                     MixTaskState.getInstance().setSwitchOfflineTime(System.currentTimeMillis() / 1000); // Reset the detection time. if the network cannot be used, re-detect it

@@ -148,6 +148,8 @@ public class OnlineTask implements Callable<TtsError> {
             while ((line = reader.readLine()) != null) {
                 response.append(line);
             }
+            reader.close();
+            connection.disconnect();
 
             if (response.length() < 1) {
                 Log.d(TAG, "tts doOnline(), response.len: " + response.length());
@@ -232,9 +234,7 @@ public class OnlineTask implements Callable<TtsError> {
                     JSONObject error = response.getJSONObject("Error");
                     mTtsAudio.setErrMsg(error.getString("Message"));
                     mTtsAudio.setErrCode(error.getString("Code"));
-                    // This writes back the current request id and does not read RequestId from the
-                    // error response.
-                    mTtsAudio.setRequestId(mTtsAudio.getRequestId());
+                    mTtsAudio.setRequestId(response.optString("RequestId", null));
                     Log.d(TAG, "tts RequestId" + mTtsAudio.getRequestId());
                 } else {
                     mTtsAudio.setSuccess(true);

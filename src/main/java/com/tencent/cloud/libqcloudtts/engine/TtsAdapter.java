@@ -28,7 +28,7 @@ public class TtsAdapter {  //需要排队完成的TTS任务
     private ThreadPoolExecutor mExecutor;
     private TtsResultListener mCallback;
     private TaskResultListener mTtsResultListener;
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
 
     public TtsAdapter(TtsResultListener ttsResultListener) {
         mCallback = ttsResultListener;

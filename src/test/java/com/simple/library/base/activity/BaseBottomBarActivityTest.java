@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.simple.library.R;
+import com.simple.library.base.adapter.BaseFragmentPagerAdapter;
 import com.simple.library.base.adapter.BottomBarBean;
 import com.simple.library.base.fragment.EmptyFragment;
 
@@ -60,5 +61,16 @@ public class BaseBottomBarActivityTest {
         assertEquals(1, activity.pager.getCurrentItem());
         assertTrue(bar.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name).isSelected());
         assertFalse(bar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).isSelected());
+    }
+
+    @Test
+    public void aNewFragmentListReplacesThePages() {
+        TwoTabActivity activity = Robolectric.buildActivity(TwoTabActivity.class).setup().get();
+        Fragment first = new EmptyFragment();
+        Fragment second = new EmptyFragment();
+        ((BaseFragmentPagerAdapter) activity.pager.getAdapter()).setFragmentList(Arrays.asList(first, second));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isAdded());
+        assertTrue(second.isAdded());
     }
 }

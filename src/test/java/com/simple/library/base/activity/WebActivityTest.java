@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -46,9 +50,12 @@ public class WebActivityTest {
 
     @Test
     public void contentIsLoadedAsHtml() {
-        Intent intent = new Intent().putExtra("content", "<p>说明</p>");
+        Intent intent = new Intent().putExtra("content", "<p>说明 #1 100%</p>");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         WebView webView = findWebView(activity.findViewById(R.id.fl_web));
-        assertEquals("<p>说明</p>", shadowOf(webView).getLastLoadData().data);
+        ShadowWebView.LoadData data = shadowOf(webView).getLastLoadData();
+        // Only base64 data keeps non-ASCII text, '#' and '%' as they are.
+        assertEquals("base64", data.encoding);
+        assertEquals("<p>说明 #1 100%</p>", new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8));
     }
 }

@@ -75,7 +75,8 @@ public class QCloudOfflineEngine {
         synchronized (QCloudOfflineEngine.class) {
             if (singleton != null) {
                 // The cancel flag is set first so a running Synthesizer loop can see it and exit.
-                // The sleep gives that loop time to reset before the native engine is destroyed.
+                // Synthesizer holds the engine's lock, so the native engine is destroyed only
+                // after a running synthesis has left it.
                 singleton.mIsCancel = true;
                 singleton.mIsInit = false;
                 try {
@@ -83,7 +84,9 @@ public class QCloudOfflineEngine {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                QCloudOflineTtsNative.destroy();
+                synchronized (singleton) {
+                    QCloudOflineTtsNative.destroy();
+                }
                 // After this, getInstance creates a new engine with mIsInit and mIsAuth false, so
                 // doInit must run again before synthesizing.
                 singleton = null;
@@ -138,10 +141,9 @@ public class QCloudOfflineEngine {
         int ret = QCloudOflineTtsNative.init(UserConfig.getInstance().getResourceDir().getBytes());
         long timeConsumingOfl = System.currentTimeMillis() - startTimeOfl;
         Log.d(TAG, String.format("synthesize load cost: %dms", timeConsumingOfl));
-        // An init failure reports an error but does not return, so the flags below are still set
-        // and onOfflineAuthInfo is still called.
         if (ret != 0) {
             listener.onError(new TtsError(TtsErrorCode.TTS_ERROR_CODE_OFFLINE_INIT_FAILURE),"","");
+            return;
         }
 
         mIsAuth = true;
@@ -167,7 +169,7 @@ public class QCloudOfflineEngine {
      * @param chunkProcess 每次有更新的时候调用的回调方法
      * @return 生成的错误码
      */
-    public TtsError Synthesizer(TtsText tText, ChunkProcess chunkProcess) {
+    public synchronized TtsError Synthesizer(TtsText tText, ChunkProcess chunkProcess) {
 
         // A cancelled engine returns null, the same value as a successful run, so callers cannot
         // tell the two apart from the return value alone.

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.simple.library.base.activity.ImagePreviewActivity;
@@ -34,6 +36,8 @@ public class GoodsDetailsActivityTest {
 
     @Before
     public void setUp() {
+        // Pictures come from the server, not from the last tests' pictures still in use.
+        Glide.tearDown();
         phone = MineServer.login();
         goods = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", "303")).setup().get();
         await(() -> "翻译机保护套".equals(goods.tvGoodsName.getText().toString()));
@@ -52,6 +56,10 @@ public class GoodsDetailsActivityTest {
     public void goodsAreOrderedAndTheOrderStaysUnpaid() {
         assertEquals("¥19.90", goods.tvPrice.getText().toString());
         assertEquals(1, goods.goodsImg.getChildCount());
+        ImageView picture = (ImageView) goods.goodsImg.getChildAt(0);
+        await(() -> picture.getDrawable() != null);
+        // The square picture is as high as the row is wide.
+        assertEquals(picture.getLayoutParams().width, picture.getLayoutParams().height);
         click(goods.ivGoods);
         assertTrue(MineServer.next(goods, ImagePreviewActivity.class).getIntent().hasExtra("image"));
         Dialog dialog = buy();
