@@ -281,7 +281,7 @@ public class ImageUtil {
     }
 
     /**
-     * 以位图加载,按图片高度与屏幕宽度之比设置控件高度
+     * 以位图加载,按图片宽高比设置控件高度
      */
     public static void load(Context context, @Nullable Object url, ImageView img) {
         // The bitmap is delivered to a custom target, so the ImageView's size does not drive the
