@@ -47,11 +47,9 @@ public class Run {
     public static Application start() {
         StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the last tests' requests answer and their screens stop hearing events, as their process would have ended
+        answered();
         try {
-            // the last tests' requests answer and their screens stop hearing events, as their process would have ended
-            Field client = HttpUtil.class.getDeclaredField("client");
-            client.setAccessible(true);
-            until(() -> ((OkHttpClient) getStatic(client)).dispatcher().runningCallsCount() == 0);
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -100,6 +98,18 @@ public class Run {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Runs the main looper until every request sent so far has had its answer handled. */
+    public static void answered() {
+        try {
+            Field client = HttpUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            until(() -> ((OkHttpClient) getStatic(client)).dispatcher().runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap, then the main looper runs (ButterKnife ignores a second tap until it has). */

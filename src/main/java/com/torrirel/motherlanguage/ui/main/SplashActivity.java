@@ -11,6 +11,7 @@ import com.simple.library.utils.SP;
 import com.simple.library.wight.PrivacyDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
  * 启动
  */
 public class SplashActivity extends BaseTitleActivity {
+    private Disposable timer;
 
     @Override
     public int layoutID() {
@@ -42,9 +44,9 @@ public class SplashActivity extends BaseTitleActivity {
         // Users who agreed earlier skip the dialog and wait one second; everyone else must agree
         // before going on.
         if (SP.getAgreePrivacy()) {
-            // The timer result is not kept, so the delayed goNext still runs if the splash screen
-            // closes first.
-            Observable.timer(1, TimeUnit.SECONDS)
+            // The timer is kept and disposed on destroy, so goNext does not run once the splash
+            // screen has closed.
+            timer = Observable.timer(1, TimeUnit.SECONDS)
                     .subscribe(aLong -> goNext());
         } else {
             new PrivacyDialog(this) {
@@ -95,6 +97,14 @@ public class SplashActivity extends BaseTitleActivity {
         finish();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getParentType() {

@@ -83,10 +83,9 @@ public class ScanCodeActivity extends BaseTitleActivity {
                     // Type 1 appends the raw result to the web address.
                     IntentManager.goWebActivity(context, "https://translate.example/rt/" + result, getResources().getString(R.string.text_input));
             } else if (type == 3) {
-                // Type 3 expects text like "sticker_12"; a result with no underscore makes arr[1]
-                // throw.
+                // Type 3 expects text like "sticker_12"; a result with no underscore is rejected.
                 String[] arr = result.split("_");
-                if (arr[0].equals("sticker")) {
+                if (arr.length > 1 && arr[0].equals("sticker")) {
                     EventBus.getDefault().post(new StickerEvent(arr[1]));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.code_error));

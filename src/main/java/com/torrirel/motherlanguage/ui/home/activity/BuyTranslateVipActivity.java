@@ -112,15 +112,14 @@ public class BuyTranslateVipActivity extends BaseTitleActivity {
             @Override
             public void onResult(VipListBean bean) {
                 data = bean.getData();
-                // If the list is empty, subList(1, 0) below throws, because only the header update
-                // is guarded.
                 if (data.size() > 0) {
                     VipListBean.DataBean dataBean = data.get(0);
                     price.setText(dataBean.getAmount());
                     tips.setText(getResources().getString(R.string.first_vip_tips) + dataBean.getAmount() + getResources().getString(R.string.yuan));
                 }
-                // The first plan is shown only in the header, so the grid gets the rest.
-                mAdapter.setNewData(data.subList(1, data.size()));
+                // The first plan is shown only in the header, so the grid gets the rest (none for an
+                // empty list).
+                mAdapter.setNewData(data.subList(Math.min(1, data.size()), data.size()));
             }
         });
     }
@@ -133,8 +132,8 @@ public class BuyTranslateVipActivity extends BaseTitleActivity {
 
     @OnClick(R.id.tv_open)
     public void onViewClicked() {
-        // Purchases are blocked until the plan list has loaded.
-        if (data == null)
+        // Purchases are blocked until the plan list has loaded with a plan.
+        if (data == null || data.isEmpty())
             return;
         // The user must first tick the equity agreement toggle.
         if (!tvChoose.isSelected()) {

@@ -131,13 +131,12 @@ public class BuyVipActivity extends BaseTitleActivity {
             @Override
             public void onResult(VipListBean bean) {
                 data = bean.getData();
-                // An empty list still reaches subList(1, 0) below, which throws.
                 if (data.size() > 0) {
                     VipListBean.DataBean dataBean = data.get(0);
                     price.setText(dataBean.getAmount());
                 }
-                // The first plan is shown only in the header.
-                mAdapter.setNewData(data.subList(1, data.size()));
+                // The first plan is shown only in the header; an empty list leaves the grid empty.
+                mAdapter.setNewData(data.subList(Math.min(1, data.size()), data.size()));
             }
         });
     }
@@ -150,8 +149,8 @@ public class BuyVipActivity extends BaseTitleActivity {
   
     @OnClick(R.id.tv_open)
     public void onViewClicked() {
-        // Does nothing until the plan list has arrived.
-        if (data == null)
+        // Does nothing until the plan list has arrived with a plan.
+        if (data == null || data.isEmpty())
             return;
         // The equity agreement toggle must be on before the dialog opens.
         if (!tvChoose.isSelected()){

@@ -155,6 +155,8 @@ public class CloneVoiceActivity extends BaseTitleActivity {
                     mediaPlayer.start();
                 }
             });
+            // Each tap has its own player, released once it has played to the end.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,6 +247,10 @@ public class CloneVoiceActivity extends BaseTitleActivity {
 
     @Override
     protected void onDestroy() {
+        // A recording still running when the screen goes is stopped with it.
+        if (isRecord) {
+            RecordManager.getInstance().stop();
+        }
         // The timer is only created once recording starts, so it can be null here.
         if (subscribe != null) {
             subscribe.dispose();
@@ -263,12 +269,13 @@ public class CloneVoiceActivity extends BaseTitleActivity {
             ToastUtils.showShort(getString(R.string.please_first_record));
             return;
         }
-        // Loading is hidden when the upload fails or when the train request ends. Dismissing the
-        // name dialog leaves it shown.
+        // Loading is hidden when the upload ends, and shown again for the train request once a
+        // name is confirmed, so dismissing the name dialog leaves the screen usable.
         showLoading();
         UploadUtil.uploadVoiceOss(absolutePath, ossBucketInfo, new UploadListener() {
             @Override
             public void uploadSuccess(String path, String url) {
+                hideLoading();
                 // The uploaded file's URL is sent for training together with the name the user
                 // enters.
                 train(url);
@@ -285,6 +292,7 @@ public class CloneVoiceActivity extends BaseTitleActivity {
         new AddCloneNameDialog(context) {
             @Override
             public void onSure(String name) {
+                showLoading();
                 HttpUtil.doPost(Constants.Url.trainSpeak,
                         new HttpRequestBody.TrainSpeakBody("wav", url, name, SP.getSn(), getIntent().getStringExtra("speakId")),
                         new HttpResponse(context) {

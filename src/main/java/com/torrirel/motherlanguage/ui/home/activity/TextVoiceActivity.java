@@ -193,6 +193,9 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // Without the recognition client (token not yet returned, or failed) nothing is
+                    // recorded, and ACTION_UP has nothing to stop.
+                    if (aaiClient == null) return;
                     // Set before recording starts so that ACTION_UP knows a recognition is running
                     // and must be stopped.
                     isLongPress = true;
@@ -409,7 +412,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                 PhraseListBean.DataBean item = rightAdapter.getData().get(position);
 
                 // 根据语言进行翻译
-                HttpUtil.doPost(Constants.Url.trans, new HttpRequestBody.TransBody(recordPosition, "en", item.getValue()), new HttpResponse<TextVoiceBean>(context, TextVoiceBean.class) {
+                HttpUtil.doPost(Constants.Url.trans, new HttpRequestBody.TransBody(recordPosition, outType, item.getValue()), new HttpResponse<TextVoiceBean>(context, TextVoiceBean.class) {
                     @Override
                     public void onResult(TextVoiceBean bean) {
                         TextVoiceBean.DataBean data = bean.getData();
@@ -553,12 +556,13 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
 
                 // The bounds check keeps a late callback from writing after the row has been
                 // removed or before any row exists (recordPosition is -1 until the first long
-                // press).
+                // press); it is made again on the UI thread, where the row may be removed.
                 if (recordPosition != -1 && recordPosition < list.size()) {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             // The list and adapter are only touched on the UI thread; the SDK
                             // delivers these callbacks on its own thread.
+                            if (recordPosition >= list.size()) return;
                             list.get(recordPosition).setOriginalText(msg);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -585,6 +589,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                 if (recordPosition != -1 && recordPosition < list.size()) {
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            if (recordPosition >= list.size()) return;
                             list.get(recordPosition).setOriginalText(msg);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -599,6 +604,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                 if (recordPosition != -1 && recordPosition < list.size()) {
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            if (recordPosition >= list.size()) return;
                             list.get(recordPosition).setOriginalText(result);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -1004,7 +1010,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                     String secretKey = data.getSecretKey();
                     String token = data.getToken();
                     // Recording depends on this client; until this request succeeds aaiClient is
-                    // null and startRecord would fail when starting recognition.
+                    // null and a long press records nothing.
                     aaiClient = new AAIClient(TextVoiceActivity.this, appId, 0, secretId, secretKey, token);
                     mTtsController.setSecretId(secretId);
                     mTtsController.setSecretKey(secretKey);

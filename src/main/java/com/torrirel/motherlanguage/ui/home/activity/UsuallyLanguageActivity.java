@@ -279,6 +279,8 @@ public class UsuallyLanguageActivity extends BaseRecyclerViewActivity<PhreaseTyp
         HttpUtil.doPost(Constants.Url.getPhrase, new HttpRequestBody.ParentIdBody(id), new HttpResponse<PhraseListBean>(context, PhraseListBean.class) {
             @Override
             public void onResult(PhraseListBean entity) {
+                // A late answer for an entry that is no longer highlighted is dropped.
+                if (!id.equals(leftAdapter.getData().get(leftIndex).getId())) return;
                 List<PhraseListBean.DataBean> dataBeans = entity.getData();
                 rightAdapter.setNewData(dataBeans);
             }

@@ -81,8 +81,8 @@ public class VoiceVipActivity extends BaseTitleActivity {
     private String aiSound = "0";
 
     /**
-     * speakId stays null until the device list returns, and value stays null until the dictionary
-     * list returns.
+     * speakId stays null until the device list returns (and after it when the device has no voice
+     * chosen), and value stays null until the dictionary list returns.
      */
     private String speakId, value;
 
@@ -105,9 +105,9 @@ public class VoiceVipActivity extends BaseTitleActivity {
                 helper.setGone(R.id.tv_clone, false);
                 helper.setGone(R.id.tv_add, false);
                 helper.setGone(R.id.rl_add, false);
-                // This throws if the list renders before the device list has filled speakId, and
-                // also when the device list was empty.
-                boolean isCurrent = speakId.equals(item.getSpeakId());
+                // speakId is null when the device list was empty or the device has no voice chosen;
+                // then no row is current.
+                boolean isCurrent = item.getSpeakId().equals(speakId);
                 boolean useVoice = aiSound.equals("1");
                 helper.setGone(R.id.tv_using, useVoice && isCurrent);
                 helper.addOnClickListener(R.id.tv_clone);

@@ -78,22 +78,21 @@ public class InfoEntryActivity extends BaseTitleActivity {
         HttpUtil.doPost(Constants.Url.getUserVo, new HttpRequestBody.EmptyBody(), new HttpResponse<LoginBean>(context, LoginBean.class) {
             @Override
             public void onResult(LoginBean data) {
-                // childSex and userSex are compared with equals on the returned value, so a
-                // missing sex from the server throws here; any value other than "1" or "0" leaves
-                // both options unselected and blocks submit until one is picked.
+                // childSex and userSex may be missing (not set yet); like any value other than "1"
+                // or "0" that leaves both options unselected and blocks submit until one is picked.
                 LoginBean.DataBean userVo = data.getData();
                 etChildName.setText(userVo.getChildName());
                 tvChildBirthday.setText(userVo.getChildBirthday());
                 String childSex = userVo.getChildSex();
                 // "1" means boy and "0" means girl, matching the values built into UpdateUserBody
                 // on submit.
-                tvBoy.setSelected(childSex.equals("1"));
-                tvGirl.setSelected(childSex.equals("0"));
+                tvBoy.setSelected("1".equals(childSex));
+                tvGirl.setSelected("0".equals(childSex));
                 tvUserBirthday.setText(userVo.getUserBirthday());
                 String userSex = userVo.getUserSex();
                 // Same encoding for the user: "1" for man, "0" for woman.
-                tvMan.setSelected(userSex.equals("1"));
-                tvWoman.setSelected(userSex.equals("0"));
+                tvMan.setSelected("1".equals(userSex));
+                tvWoman.setSelected("0".equals(userSex));
                 tvUserRelation.setText(userVo.getUserRelation());
             }
         });

@@ -159,9 +159,13 @@ public class ShopBottomFragment extends BaseRefreshFragment<GoodsListBean.DataBe
         body.setPage(++page);
         body.setPageSize(pageSize);
         body.setCategoryId(categoryId);
+        String category = categoryId;
         HttpUtil.doPost(Constants.Url.getProductPage, body, new HttpResponse<GoodsListBean>(context, GoodsListBean.class) {
             @Override
             public void onResult(GoodsListBean bean) {
+                // A page of a category left meanwhile is dropped; the new category's list has
+                // replaced the grid.
+                if (!category.equals(categoryId)) return;
                 List<GoodsListBean.DataBean> data = bean.getData();
                 mAdapter.addData(data);
                 // An empty page ends loading more; any non-empty page allows another request.

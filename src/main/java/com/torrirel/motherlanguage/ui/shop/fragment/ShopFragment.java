@@ -3,7 +3,6 @@ package com.torrirel.motherlanguage.ui.shop.fragment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +32,7 @@ public class ShopFragment extends BaseFragment {
         fragments.add(new ShopTopFragment());
         fragments.add(new ShopBottomFragment());
         // Both pages are built once here and reused; the adapter hands out these same instances.
-        vpShop.setAdapter(new MyPagerAdapter(getActivity(), fragments));
+        vpShop.setAdapter(new MyPagerAdapter(this, fragments));
     }
 
     @Override
@@ -48,8 +47,8 @@ public class ShopFragment extends BaseFragment {
 
         private List<Fragment> fragments;
 
-        public MyPagerAdapter(FragmentActivity fragmentActivity, List<Fragment> fragments) {
-            super(fragmentActivity);
+        public MyPagerAdapter(Fragment fragment, List<Fragment> fragments) {
+            super(fragment);
             this.fragments = fragments;
         }
 

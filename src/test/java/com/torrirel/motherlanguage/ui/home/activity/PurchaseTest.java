@@ -1,16 +1,21 @@
 package com.torrirel.motherlanguage.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.torrirel.motherlanguage.R;
 import com.torrirel.motherlanguage.Run;
 import com.torrirel.motherlanguage.ui.home.Server;
+import com.torrirel.motherlanguage.ui.mine.MineServer;
 import com.torrirel.motherlanguage.wight.BuyTranslateVipDialog;
 import com.torrirel.motherlanguage.wight.BuyVipDialog;
 import com.torrirel.motherlanguage.wight.BuyVoiceDialog;
@@ -21,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -86,5 +93,47 @@ public class PurchaseTest {
         Run.click(pay);
         assertEquals(activity.getString(R.string.please_choose_pay_type), Server.toast());
         assertEquals(orders, Server.user().has("vipOrders") ? Server.user().getAsJsonArray("vipOrders").size() : 0);
+    }
+
+    @Test
+    public void emptyPlanListsOpenWithNoPlanToBuy() {
+        JsonObject data = StandInServer.data();
+        JsonElement vip = data.get("vipList"), translateVip = data.get("translateVipList");
+        data.add("vipList", new JsonArray());
+        data.add("translateVipList", new JsonArray());
+        try {
+            BuyVipActivity activity = Robolectric.setupActivity(BuyVipActivity.class);
+            BuyTranslateVipActivity translate = Robolectric.setupActivity(BuyTranslateVipActivity.class);
+            Run.answered();
+            assertFalse(MineServer.toasted(activity.getString(R.string.new_work_error)));
+            Run.click(activity.tvChoose);
+            Run.click(activity.tvOpen);
+            Run.click(translate.tvChoose);
+            Run.click(translate.tvOpen);
+            assertEquals(1, activity.rvVip.getAdapter().getItemCount());
+            assertEquals(1, translate.rvVip.getAdapter().getItemCount());
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            data.add("vipList", vip);
+            data.add("translateVipList", translateVip);
+        }
+    }
+
+    @Test
+    public void voicesShowWhileTheDeviceHasNoVoiceChosen() {
+        JsonObject device = null;
+        for (JsonElement d : StandInServer.data().getAsJsonArray("devices")) {
+            if (d.getAsJsonObject().get("sn").getAsString().equals(Server.SN)) device = d.getAsJsonObject();
+        }
+        JsonElement speakId = device.get("speakId");
+        device.add("speakId", JsonNull.INSTANCE);
+        try {
+            VoiceVipActivity activity = Robolectric.setupActivity(VoiceVipActivity.class);
+            Server.await(() -> activity.rvVoice.getAdapter().getItemCount() == 3);
+            Server.layout(activity.rvVoice);
+            assertEquals(3, activity.rvVoice.getChildCount());
+        } finally {
+            device.add("speakId", speakId);
+        }
     }
 }

@@ -8,6 +8,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.simple.library.http.HttpUtil;
+import com.torrirel.motherlanguage.Run;
 import com.torrirel.motherlanguage.R;
 import com.torrirel.motherlanguage.bean.TranslateListBean;
 import com.torrirel.motherlanguage.ui.home.Server;
@@ -21,9 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okio.Buffer;
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextVoiceActivityTest {
@@ -76,5 +86,36 @@ public class TextVoiceActivityTest {
         press(MotionEvent.ACTION_UP);
         assertTrue(rows().isEmpty());
         assertTrue(played.isEmpty());
+    }
+
+    @Test
+    public void holdingToTalkBeforeTheSpeechTokenHasArrivedRecordsNothing() {
+        // the server answers nothing while this test holds it, so the new screen has no speech token yet
+        synchronized (StandInServer.class) {
+            activity = Robolectric.setupActivity(TextVoiceActivity.class);
+            holdToTalk();
+            press(MotionEvent.ACTION_UP);
+        }
+        assertTrue(rows().isEmpty());
+    }
+
+    @Test
+    public void aPhraseIsTranslatedIntoTheChosenOutputLanguage() throws Exception {
+        assertEquals("西班牙语", activity.tvOut.getText().toString());
+        Server.await(() -> activity.rvRight.getAdapter().getItemCount() > 0);
+        Server.layout(activity.rvRight);
+        Field client = HttpUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Buffer body = new Buffer();
+        // the server answers nothing while this test holds it, so the translation request is read as it was sent
+        synchronized (StandInServer.class) {
+            Run.click(activity.rvRight.getChildAt(0));
+            for (Call call : ((OkHttpClient) client.get(null)).dispatcher().runningCalls()) {
+                if (call.request().url().encodedPath().endsWith("/trans")) call.request().body().writeTo(body);
+            }
+        }
+        JsonObject trans = JsonParser.parseString(body.readUtf8()).getAsJsonObject();
+        assertEquals("你好", trans.get("text").getAsString());
+        assertEquals("es", trans.get("targetLanguage").getAsString());
     }
 }

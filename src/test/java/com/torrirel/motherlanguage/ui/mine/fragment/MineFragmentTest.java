@@ -3,10 +3,12 @@ package com.torrirel.motherlanguage.ui.mine.fragment;
 import static com.torrirel.motherlanguage.ui.home.Server.await;
 import static com.torrirel.motherlanguage.Run.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -53,6 +55,19 @@ public class MineFragmentTest {
         await(info::isFinishing);
         await(() -> "小红".equals(mine.tvName.getText().toString()));
         assertEquals("0", MineServer.user(phone).get("childSex").getAsString());
+    }
+
+    @Test
+    public void profileEditShowsAProfileWhoseSexesAreNotSetYet() {
+        MineServer.user(phone).remove("childSex");
+        MineServer.user(phone).remove("userSex");
+        click(mine.getView().findViewById(R.id.ll_info));
+        InfoEntryActivity info = MineServer.next(host, InfoEntryActivity.class);
+        TextView relation = info.findViewById(R.id.tv_userRelation);
+        await(() -> "妈妈".contentEquals(relation.getText()));
+        assertEquals("1988-08-08", ((TextView) info.findViewById(R.id.tv_userBirthday)).getText().toString());
+        assertFalse(info.findViewById(R.id.tv_boy).isSelected() || info.findViewById(R.id.tv_girl).isSelected());
+        assertFalse(info.findViewById(R.id.tv_man).isSelected() || info.findViewById(R.id.tv_woman).isSelected());
     }
 
     @Test
