@@ -22,7 +22,7 @@ public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavi
 
             //使用这块RecyclerView处理对应的事件
             RecyclerView flowLayout = parent.findViewById(R.id.rv_right);
-            if (isRecyclerViewScrolling(flowLayout, event.getX(), event.getY())) {
+            if (isRecyclerViewScrolling(flowLayout, event.getRawX(), event.getRawY())) {
                 return false;
 
             }

@@ -13,7 +13,7 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
-import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -23,6 +23,7 @@ public class MqttManager {
     private MqttInfoBean.DataBean data;
     private static MqttManager instance;
     private MqttAndroidClient mqttAndroidClient;
+    private MqttConnectOptions options;
     private static final String TAG = "MQTT";
 
     public static synchronized MqttManager getInstance() {
@@ -34,7 +35,7 @@ public class MqttManager {
 
     public void connect(MqttInfoBean.DataBean data, final ConnectListener listener) {
         this.data = data;
-        MqttConnectOptions options = new MqttConnectOptions();
+        options = new MqttConnectOptions();
         options.setUserName(data.getUserName());
         options.setPassword(data.getPassword().toCharArray());
         options.setAutomaticReconnect(true);
@@ -43,12 +44,17 @@ public class MqttManager {
 
         mqttAndroidClient = new MqttAndroidClient(App.getInstance().getApplicationContext(), "tcp://" + data.getHost() + ":" + data.getPort(), data.getClientId());
 
-        mqttAndroidClient.setCallback(new MqttCallback() {
+        mqttAndroidClient.setCallback(new MqttCallbackExtended() {
+            @Override
+            public void connectComplete(boolean reconnect, String serverURI) {
+                //自动重连上后重新订阅
+                if (reconnect) subscribeTopic();
+            }
+
             @Override
             public void connectionLost(Throwable cause) {
                 LogUtils.e("connection lost");
                 LogUtils.e(mqttAndroidClient.isConnected());
-                subscribeTopic();
                 LogUtils.e(cause);
             }
 
@@ -82,6 +88,7 @@ public class MqttManager {
             });
         } catch (MqttException e) {
             e.printStackTrace();
+            listener.connectFail();
         }
     }
 
@@ -100,7 +107,8 @@ public class MqttManager {
                 @Override
                 public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                     LogUtils.e("subscribed failed");
-                    subscribeTopic();
+                    //断线时不重试，重连上后再订阅
+                    if (mqttAndroidClient.isConnected()) subscribeTopic();
                 }
             });
         } catch (MqttException e) {
@@ -135,7 +143,19 @@ public class MqttManager {
             if (TextUtils.isEmpty(sn)) return;
             if (null == mqttAndroidClient || data == null) return;
             if (!mqttAndroidClient.isConnected()) {
-                mqttAndroidClient.connect();
+                //按原连接参数重连，连上后再发
+                mqttAndroidClient.connect(options, null, new IMqttActionListener() {
+                    @Override
+                    public void onSuccess(IMqttToken asyncActionToken) {
+                        sendMsg(bean);
+                    }
+
+                    @Override
+                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                        LogUtils.e("connect failed");
+                    }
+                });
+                return;
             }
             LogUtils.e(bean.toString());
             MqttMessage message = new MqttMessage();

@@ -88,9 +88,8 @@ public class PickerViewUtils {
                             // option2 indexes getSonList() directly because options2Items was
                             // built from every city of the province in order, with none skipped.
                             RegionBean.DataBean.SonListBeanX cityBean = shownData.get(options1).getSonList().get(option2);
-                            // A city with no counties still gets an entry, so option3 indexes into
-                            // a possibly empty county list here.
-                            RegionBean.DataBean.SonListBeanX.SonListBean countyBean = shownData.get(options1).getSonList().get(option2).getSonList().get(option3);
+                            // A city with no counties still gets an entry; its county is then null.
+                            RegionBean.DataBean.SonListBeanX.SonListBean countyBean = cityBean.getSonList().isEmpty() ? null : cityBean.getSonList().get(option3);
 
                             listener.region(provinceBean, cityBean, countyBean);
                         }
@@ -148,7 +147,7 @@ public class PickerViewUtils {
                     //返回的分别是三个级别的选中位置
                     RegionBean.DataBean provinceBean = shownData.get(options1);
                     RegionBean.DataBean.SonListBeanX cityBean = shownData.get(options1).getSonList().get(option2);
-                    RegionBean.DataBean.SonListBeanX.SonListBean countyBean = shownData.get(options1).getSonList().get(option2).getSonList().get(option3);
+                    RegionBean.DataBean.SonListBeanX.SonListBean countyBean = cityBean.getSonList().isEmpty() ? null : cityBean.getSonList().get(option3);
 
                     listener.region(provinceBean, cityBean, countyBean);
                 }
@@ -214,7 +213,7 @@ public class PickerViewUtils {
                             //返回的分别是三个级别的选中位置
                             RegionBean.DataBean provinceBean = shownData.get(options1);
                             RegionBean.DataBean.SonListBeanX cityBean = shownData.get(options1).getSonList().get(option2);
-                            RegionBean.DataBean.SonListBeanX.SonListBean countyBean = shownData.get(options1).getSonList().get(option2).getSonList().get(option3);
+                            RegionBean.DataBean.SonListBeanX.SonListBean countyBean = cityBean.getSonList().isEmpty() ? null : cityBean.getSonList().get(option3);
 
                             listener.region(provinceBean, cityBean, countyBean);
                         }
@@ -269,7 +268,7 @@ public class PickerViewUtils {
                     //返回的分别是三个级别的选中位置
                     RegionBean.DataBean provinceBean = shownData.get(options1);
                     RegionBean.DataBean.SonListBeanX cityBean = shownData.get(options1).getSonList().get(option2);
-                    RegionBean.DataBean.SonListBeanX.SonListBean countyBean = shownData.get(options1).getSonList().get(option2).getSonList().get(option3);
+                    RegionBean.DataBean.SonListBeanX.SonListBean countyBean = cityBean.getSonList().isEmpty() ? null : cityBean.getSonList().get(option3);
 
                     listener.region(provinceBean, cityBean, countyBean);
                 }
@@ -281,7 +280,7 @@ public class PickerViewUtils {
 
     /**
      * Receives the selected province, city and county beans, taken from the response or cache tree
-     * rather than copies of the picker strings.
+     * rather than copies of the picker strings; the county is null for a city with no counties.
      */
     public interface OnRegionSelectListener {
         void region(RegionBean.DataBean province, RegionBean.DataBean.SonListBeanX city, RegionBean.DataBean.SonListBeanX.SonListBean count);

@@ -120,9 +120,6 @@ public class AddDeviceDialog extends BaseDialog {
                 // The flag is reset at the end of every response, so a failed request lets the
                 // user retry.
                 isAdding = false;
-                // The dialog closes at the end of every response, on failure as well as on
-                // success.
-                AddDeviceDialog.this.dismiss();
             }
         });
     }

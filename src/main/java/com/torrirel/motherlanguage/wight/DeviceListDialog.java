@@ -106,10 +106,9 @@ public abstract class DeviceListDialog extends BaseDialog {
                             @Override
                             public void onResult(Object bean) {
 
-                                // Removes by the position captured at click time; if the list
-                                // changed while the request was pending, this may remove a
-                                // different row.
-                                mAdapter.remove(position);
+                                // Removes the item itself: an earlier removal may have shifted
+                                // positions while this request was pending.
+                                mAdapter.remove(mAdapter.getData().indexOf(item));
                                 del();
                             }
                         });

@@ -118,6 +118,8 @@ public class UpdateDialog extends BaseDialog {
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         LogUtils.e(e.toString());
+                        pbUpdate.setVisibility(View.GONE);
+                        TipsUtils.showError(context, context.getString(R.string.new_work_error));
                     }
 
                     @Override

@@ -88,7 +88,7 @@ public class AddEditAddressActivity extends BaseTitleActivity {
                 PickerViewUtils.setPicker(context, (p, c, d) -> {
                     province = p.getName();
                     city = c.getName();
-                    district = d.getName();
+                    district = d == null ? "" : d.getName();
                     tvRegion.setText(province + city + district);
                 });
                 break;

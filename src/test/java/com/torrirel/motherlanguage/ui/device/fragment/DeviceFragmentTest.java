@@ -4,24 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.simple.library.http.HttpUtil;
 import com.simple.library.utils.SP;
 import com.torrirel.motherlanguage.MainActivity;
 import com.torrirel.motherlanguage.R;
 import com.torrirel.motherlanguage.Run;
+import com.torrirel.motherlanguage.bean.MqttInfoBean;
 import com.torrirel.motherlanguage.bean.MqttMessageBean;
 import com.torrirel.motherlanguage.event.ScanCodeEvent;
 import com.torrirel.motherlanguage.ui.device.activity.LanguageActivity;
 import com.torrirel.motherlanguage.ui.device.activity.ScanCodeActivity;
+import com.torrirel.motherlanguage.ui.mine.MineServer;
 import com.torrirel.motherlanguage.utils.MqttManager;
 import com.torrirel.motherlanguage.wight.AddDeviceDialog;
 import com.torrirel.motherlanguage.wight.DeviceListDialog;
 
+import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFragmentTest {
@@ -55,6 +74,35 @@ public class DeviceFragmentTest {
         shown.setSelected(false);
         MqttManager.getInstance().sendMsg(new MqttMessageBean("INFO"));
         Run.until(shown::isSelected);
+    }
+
+    private static Object field(Class<?> type, Object of, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
+    }
+
+    private static MqttAndroidClient client() throws ReflectiveOperationException {
+        return (MqttAndroidClient) field(MqttManager.class, MqttManager.getInstance(), "mqttAndroidClient");
+    }
+
+    /** Another client takes the app's client id and leaves, so the broker drops the app's connection (its session stays). */
+    private static void dropConnection() throws Exception {
+        MqttInfoBean.DataBean info = (MqttInfoBean.DataBean) field(MqttManager.class, MqttManager.getInstance(), "data");
+        MqttClient other = new MqttClient("tcp://" + info.getHost() + ":" + info.getPort(), info.getClientId(), new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(info.getUserName());
+        options.setPassword(info.getPassword().toCharArray());
+        options.setCleanSession(false);
+        other.connect(options);
+        other.disconnect();
+        other.close();
+    }
+
+    /** A tap whose request has its answer waiting on the main looper, not yet handled. */
+    private static void tapUnanswered(View view) throws Exception {
+        view.performClick();
+        while (((OkHttpClient) field(HttpUtil.class, null, "client")).dispatcher().runningCallsCount() > 0) Thread.sleep(10);
     }
 
     @Test
@@ -129,5 +177,79 @@ public class DeviceFragmentTest {
         assertEquals("ML2024000001", SP.getSn());
         TextView voice = view(R.id.tv_voice);
         Run.until(() -> !voice.getText().toString().equals("0"));
+    }
+
+    @Test
+    public void droppedConnectionIsSubscribedAgainOnceBackWithoutRetryingMeanwhile() throws Exception {
+        open("ML2024000001");
+        TextView voice = view(R.id.tv_voice);
+        Run.until(() -> voice.getText().toString().equals("60"));
+        AtomicInteger failedSubscribes = new AtomicInteger();
+        BroadcastReceiver counter = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if ("subscribe".equals(intent.getStringExtra("MqttService.callbackAction"))
+                        && "ERROR".equals(String.valueOf(intent.getSerializableExtra("MqttService.callbackStatus")))) {
+                    failedSubscribes.incrementAndGet();
+                }
+            }
+        };
+        LocalBroadcastManager.getInstance(main).registerReceiver(counter, new IntentFilter("MqttService.callbackToActivity.v0"));
+        voice.setText("");
+        dropConnection();
+        // subscribed again: the answer to its INFO is shown
+        Run.until(() -> voice.getText().toString().equals("60"));
+        LocalBroadcastManager.getInstance(main).unregisterReceiver(counter);
+        assertEquals(0, failedSubscribes.get());
+    }
+
+    @Test
+    public void settingChosenWhileTheConnectionIsDownReachesTheDevice() throws Exception {
+        open("ML2024000001");
+        TextView voice = view(R.id.tv_voice);
+        Run.until(() -> voice.getText().toString().equals("60"));
+        MqttAndroidClient client = client();
+        long dropped = System.currentTimeMillis();
+        dropConnection();
+        Run.until(() -> !client.isConnected());
+        Run.click(view(R.id.rl_jiange1));
+        Run.until(client::isConnected);
+        askInfo(view(R.id.rl_jiange1));
+        // Paho's own reconnect, due a second after the drop, finds the client connected and stops
+        Thread.sleep(Math.max(0, dropped + 1500 - System.currentTimeMillis()));
+    }
+
+    @Test
+    public void failedBindKeepsTheDialogAndWhatWasTyped() {
+        open("");
+        Run.click(view(R.id.tv_add));
+        AddDeviceDialog add = (AddDeviceDialog) ShadowDialog.getLatestDialog();
+        EditText sn = add.findViewById(R.id.et_sn);
+        EditText name = add.findViewById(R.id.et_device_name);
+        sn.setText("ML2024000009");
+        name.setText("客厅");
+        Run.click(add.findViewById(R.id.tv_sure));
+        Run.until(() -> MineServer.toasted("设备不存在"));
+        assertTrue(add.isShowing());
+        assertEquals("ML2024000009", sn.getText().toString());
+        assertEquals("客厅", name.getText().toString());
+    }
+
+    @Test
+    public void twoDevicesDeletedBeforeEitherAnswerAreTheOnesRemoved() throws Exception {
+        for (JsonElement device : StandInServer.data().getAsJsonArray("devices")) {
+            if (!device.getAsJsonObject().get("sn").getAsString().equals("ML2024000001")) device.getAsJsonObject().addProperty("owner", Run.PHONE);
+        }
+        open("ML2024000001");
+        TextView voice = view(R.id.tv_voice);
+        Run.until(() -> voice.getText().toString().equals("60"));
+        Run.click(view(R.id.tv_title));
+        DeviceListDialog devices = (DeviceListDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = devices.findViewById(R.id.rv_device);
+        Run.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+        tapUnanswered(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_del));
+        tapUnanswered(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_del));
+        Run.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("ML2024000001", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sn)).getText().toString());
     }
 }

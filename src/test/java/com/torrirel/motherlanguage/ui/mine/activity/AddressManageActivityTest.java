@@ -2,15 +2,19 @@ package com.torrirel.motherlanguage.ui.mine.activity;
 
 import static com.torrirel.motherlanguage.ui.home.Server.await;
 import static com.torrirel.motherlanguage.Run.click;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrirel.motherlanguage.R;
 import com.torrirel.motherlanguage.bean.AddressListBean;
@@ -71,6 +75,35 @@ public class AddressManageActivityTest {
         await(() -> addresses().size() == 2);
         assertEquals("人民路2号", addresses().get(1).getDetail());
         assertEquals("0", addresses().get(1).getIsDefault());
+    }
+
+    /** The picker's wheels under this view, in order. */
+    private static void wheels(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    @Test
+    public void cityWithNoCountiesIsPicked() {
+        click(list.findViewById(R.id.tv_add));
+        AddEditAddressActivity add = MineServer.next(list, AddEditAddressActivity.class);
+        View decor = add.getWindow().getDecorView();
+        SPUtils.getInstance().remove("RegionBean");
+        // the regions come from the server, then from the cache
+        for (int i = 0; i < 2; i++) {
+            click(add.tvRegion);
+            await(() -> shows(decor, "确定"));
+            List<NumberPicker> found = new ArrayList<>();
+            wheels(decor, found);
+            NumberPicker city = found.get(1);
+            city.setValue(2);
+            shadowOf(city).getOnValueChangeListener().onValueChange(city, 0, 2);
+            MineServer.clickText(decor, "确定");
+            assertEquals("广东省东莞市", add.tvRegion.getText().toString());
+        }
     }
 
     @Test
