@@ -112,6 +112,8 @@ public class DeviceFragment extends BaseFragment {
     private ChooseLanguageDialog inLanguageDialog;
     private ChooseLanguageDialog outLanguageDialog;
     private AddDeviceDialog addDeviceDialog;
+    /** The system language code last reported by the device. */
+    private String systemLanguage;
 
     @Override
     protected int layoutId() {
@@ -265,9 +267,9 @@ public class DeviceFragment extends BaseFragment {
             case "TRANS_OUT_LANGUAGE":
                 tvOutLanguage.setText(Language.getNameByCode(data));
                 break;
-            // Marks only the entry whose code matches; if the list has not loaded yet nothing is
-            // marked, and a later setNewData does not reapply it.
+            // Marks only the entry whose code matches; kept, so a list loaded later marks it too.
             case "SYSTEM_LANGUAGE":
+                systemLanguage = data;
                 for (int i = 0; i < sysLanguageAdapter.getData().size(); i++) {
                     BlueLanguageBean bean = sysLanguageAdapter.getData().get(i);
                     bean.setChoose(bean.getCode().equals(data));
@@ -364,7 +366,9 @@ public class DeviceFragment extends BaseFragment {
                 List<BlueLanguageBean> list = new ArrayList<>();
                 for (int i = 0; i < languages.size(); i++) {
                     LanguageListBean.DataBean.LanguagesBean languagesBean = languages.get(i);
-                    list.add(new BlueLanguageBean(languagesBean.getCode(), languagesBean.getName()));
+                    BlueLanguageBean languageBean = new BlueLanguageBean(languagesBean.getCode(), languagesBean.getName());
+                    languageBean.setChoose(languagesBean.getCode().equals(systemLanguage));
+                    list.add(languageBean);
                 }
                 sysLanguageAdapter.setNewData(list);
             }

@@ -251,6 +251,9 @@ public class CloneVoiceActivity extends BaseTitleActivity {
         if (isRecord) {
             RecordManager.getInstance().stop();
         }
+        // The recorder is shared, so its listeners let go of this screen.
+        RecordManager.getInstance().setRecordResultListener(null);
+        RecordManager.getInstance().setRecordSoundSizeListener(null);
         // The timer is only created once recording starts, so it can be null here.
         if (subscribe != null) {
             subscribe.dispose();
