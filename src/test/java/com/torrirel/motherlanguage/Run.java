@@ -100,15 +100,20 @@ public class Run {
         throw new AssertionError("timed out");
     }
 
-    /** Runs the main looper until every request sent so far has had its answer handled. */
-    public static void answered() {
+    /** The app's HTTP client, whose dispatcher holds the requests still waiting for their answer. */
+    public static OkHttpClient httpClient() {
         try {
             Field client = HttpUtil.class.getDeclaredField("client");
             client.setAccessible(true);
-            until(() -> ((OkHttpClient) getStatic(client)).dispatcher().runningCallsCount() == 0);
+            return (OkHttpClient) getStatic(client);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs the main looper until every request sent so far has had its answer handled. */
+    public static void answered() {
+        until(() -> httpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.simple.library.http.HttpUtil;
 import com.simple.library.utils.SP;
 import com.torrirel.motherlanguage.MainActivity;
 import com.torrirel.motherlanguage.R;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +100,7 @@ public class DeviceFragmentTest {
     /** A tap whose request has its answer waiting on the main looper, not yet handled. */
     private static void tapUnanswered(View view) throws Exception {
         view.performClick();
-        while (((OkHttpClient) field(HttpUtil.class, null, "client")).dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        while (Run.httpClient().dispatcher().runningCallsCount() > 0) Thread.sleep(10);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.simple.library.http.HttpUtil;
 import com.torrirel.motherlanguage.Run;
 import com.torrirel.motherlanguage.R;
 import com.torrirel.motherlanguage.bean.TranslateListBean;
@@ -25,13 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
-import okhttp3.OkHttpClient;
 import okio.Buffer;
 import standin.StandInServer;
 
@@ -104,13 +101,11 @@ public class TextVoiceActivityTest {
         assertEquals("西班牙语", activity.tvOut.getText().toString());
         Server.await(() -> activity.rvRight.getAdapter().getItemCount() > 0);
         Server.layout(activity.rvRight);
-        Field client = HttpUtil.class.getDeclaredField("client");
-        client.setAccessible(true);
         Buffer body = new Buffer();
         // the server answers nothing while this test holds it, so the translation request is read as it was sent
         synchronized (StandInServer.class) {
             Run.click(activity.rvRight.getChildAt(0));
-            for (Call call : ((OkHttpClient) client.get(null)).dispatcher().runningCalls()) {
+            for (Call call : Run.httpClient().dispatcher().runningCalls()) {
                 if (call.request().url().encodedPath().endsWith("/trans")) call.request().body().writeTo(body);
             }
         }
