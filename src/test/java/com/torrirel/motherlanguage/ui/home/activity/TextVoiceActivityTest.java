@@ -112,5 +112,7 @@ public class TextVoiceActivityTest {
         JsonObject trans = JsonParser.parseString(body.readUtf8()).getAsJsonObject();
         assertEquals("你好", trans.get("text").getAsString());
         assertEquals("es", trans.get("targetLanguage").getAsString());
+        // the translation is spoken here, not while the next test listens
+        Server.await(() -> !played.isEmpty());
     }
 }
