@@ -127,8 +127,8 @@ public class TtsControllerTest {
             }
 
             @Override
-            public void onTTSPlayNext(String requestId, String sessionId) {
-                played.add("next " + sessionId);
+            public void onTTSPlayNext(String utteranceId, String text) {
+                played.add("next " + text);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class TtsControllerTest {
             }
 
             @Override
-            public void onTTSPlayProgress(String sessionId, int currentPos) {
+            public void onTTSPlayProgress(String text, int currentPos) {
             }
         });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -27,13 +27,13 @@ public class QCloudMediaPlayer {
 
     private static class Item {
         final byte[] audio;
-        final String sessionId;
-        final String requestId;
+        final String text;
+        final String utteranceId;
 
-        Item(byte[] audio, String sessionId, String requestId) {
+        Item(byte[] audio, String text, String utteranceId) {
             this.audio = audio;
-            this.sessionId = sessionId;
-            this.requestId = requestId;
+            this.text = text;
+            this.utteranceId = utteranceId;
         }
     }
 
@@ -41,7 +41,7 @@ public class QCloudMediaPlayer {
         @Override
         public void run() {
             if (mPlayer != null && mPlayer.isPlaying()) {
-                mCallback.onTTSPlayProgress(mCurrent.sessionId, mPlayer.getCurrentPosition());
+                mCallback.onTTSPlayProgress(mCurrent.text, mPlayer.getCurrentPosition());
             }
             mHandler.postDelayed(this, PROGRESS_INTERVAL_MS);
         }
@@ -54,12 +54,12 @@ public class QCloudMediaPlayer {
     /**
      * Queues one synthesized audio (wav or mp3); null when it was queued.
      */
-    public QPlayerError enqueue(byte[] audio, String sessionId, String requestId, String respJson) {
+    public QPlayerError enqueue(byte[] audio, String text, String utteranceId, String respJson) {
         if (audio == null || audio.length == 0) {
             return new QPlayerError(ERROR_EMPTY_AUDIO, "Audio data is empty");
         }
         mHandler.post(() -> {
-            mQueue.add(new Item(audio, sessionId, requestId));
+            mQueue.add(new Item(audio, text, utteranceId));
             if (mPlayer == null) {
                 mCallback.onTTSPlayStart();
                 mHandler.post(mProgress);
@@ -87,7 +87,7 @@ public class QCloudMediaPlayer {
             mCallback.onTTSPlayWait();
             return;
         }
-        mCallback.onTTSPlayNext(mCurrent.requestId, mCurrent.sessionId);
+        mCallback.onTTSPlayNext(mCurrent.utteranceId, mCurrent.text);
         mPlayer = new MediaPlayer();
         mPlayer.setOnCompletionListener(mp -> playNext());
         mPlayer.setOnErrorListener((mp, what, extra) -> {

@@ -12,11 +12,11 @@ public interface QCloudPlayerCallback {
 
     void onTTSPlayPause();
 
-    void onTTSPlayNext(String requestId, String sessionId);
+    void onTTSPlayNext(String utteranceId, String text);
 
     void onTTSPlayStop();
 
     void onTTSPlayError(QPlayerError error);
 
-    void onTTSPlayProgress(String sessionId, int currentPos);
+    void onTTSPlayProgress(String text, int currentPos);
 }

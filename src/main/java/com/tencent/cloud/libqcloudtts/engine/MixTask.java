@@ -36,8 +36,8 @@ public class MixTask implements Callable<TtsError> {
         TtsError error;
     }
 
-    protected MixTask(TtsText Text, TaskResultListener listener) {
-        mText = Text;
+    protected MixTask(TtsText text, TaskResultListener listener) {
+        mText = text;
         mCallback = listener;
         // Inner tasks report here instead of to the caller, so the result can be held and
         // forwarded once, after the online/offline decision is made.
@@ -70,19 +70,19 @@ public class MixTask implements Callable<TtsError> {
             MixTaskState.getInstance().setIsOfflineTask(false);
         }
 
-        TtsError mTtsError = null;
+        TtsError ttsError = null;
         if (MixTaskState.getInstance().getIsOfflineTask()) {  // The current switch to offline
             // Offline
             TtsText newText = new TtsText(mText.getText(), mText.getUtteranceId());
             OfflineTask task = new OfflineTask(newText, mListener);
-            final FutureTask<TtsError> mFutureTask = new FutureTask<>(task);
-            new Thread(mFutureTask).start();
+            final FutureTask<TtsError> futureTask = new FutureTask<>(task);
+            new Thread(futureTask).start();
             // Blocks this worker until the offline task finishes, so callbacks and the return
             // value describe the same run.
-            mTtsError = mFutureTask.get();
-            if (mTtsError != null) {
+            ttsError = futureTask.get();
+            if (ttsError != null) {
                 CallbackResult();
-                return mTtsError;
+                return ttsError;
             }
             CallbackResult();
             // Only reached after a successful offline run, so a probe is never started from a
@@ -92,15 +92,15 @@ public class MixTask implements Callable<TtsError> {
             // Online
             TtsText newText = new TtsText(mText.getText(), mText.getUtteranceId());
             OnlineTask task = new OnlineTask(newText, mListener);
-            final FutureTask<TtsError> mFutureTask = new FutureTask<>(task);
-            new Thread(mFutureTask).start();
-            mTtsError = mFutureTask.get();
-            if (mTtsError != null) {
+            final FutureTask<TtsError> futureTask = new FutureTask<>(task);
+            new Thread(futureTask).start();
+            ttsError = futureTask.get();
+            if (ttsError != null) {
                 // Only service-side errors are reported before the fallback; a network failure
                 // goes straight to offline without telling the caller about the online attempt.
-                if(mTtsError.getServiceError() != null){  // Back error information
+                if(ttsError.getServiceError() != null){  // Back error information
                     CallbackResult();
-                    if(mTtsError.getServiceError().getCode().equals("RequestLimitExceeded")){// Error: network limit exceeded
+                    if(ttsError.getServiceError().getCode().equals("RequestLimitExceeded")){// Error: network limit exceeded
                         MixTaskState.getInstance().setExceedMaxLimitFlag(true); // The current network limit is exceeded
                     }
                 }
@@ -111,19 +111,19 @@ public class MixTask implements Callable<TtsError> {
                 mMixTaskResult = null; // Reset synthesis result
                 TtsText newText2 = new TtsText(mText.getText(), mText.getUtteranceId());
                 OfflineTask task2 = new OfflineTask(newText2, mListener);
-                final FutureTask<TtsError> mFutureTask2 = new FutureTask<>(task2);
-                new Thread(mFutureTask2).start();
-                mTtsError = mFutureTask2.get();
-                if (mTtsError != null) { // Offline fallback also failed
+                final FutureTask<TtsError> futureTask2 = new FutureTask<>(task2);
+                new Thread(futureTask2).start();
+                ttsError = futureTask2.get();
+                if (ttsError != null) { // Offline fallback also failed
                     CallbackResult();
-                    return mTtsError;
+                    return ttsError;
                 }
                 CallbackResult();
             }else{
                 CallbackResult();
             }
         }
-        return mTtsError;
+        return ttsError;
     }
 
     /**
@@ -173,8 +173,8 @@ public class MixTask implements Callable<TtsError> {
                     TtsText newText = new TtsText(mText.getText(), "0");
                     // A null listener keeps the probe's audio from reaching the caller; only its
                     // error status is used.
-                    OnlineTask mTask = new OnlineTask(newText, null);
-                    final FutureTask<TtsError> futureTask = new FutureTask<>(mTask);
+                    OnlineTask task = new OnlineTask(newText, null);
+                    final FutureTask<TtsError> futureTask = new FutureTask<>(task);
                     new Thread(futureTask).start();
                     try {
                         TtsError error = futureTask.get();

@@ -20,8 +20,8 @@ public class OfflineTask implements Callable<TtsError> {
     private TaskResultListener mListener;
     private TtsText mText;
 
-    protected OfflineTask(TtsText Text, TaskResultListener listener) {
-        this.mText = Text;
+    protected OfflineTask(TtsText text, TaskResultListener listener) {
+        this.mText = text;
         // A no-op listener takes the place of a null one, so the calls in call() and process()
         // need no null checks.
         this.mListener = new TaskResultListener() {

@@ -1,6 +1,5 @@
 package com.tencent.cloud.libqcloudtts.engine;
 
-import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
@@ -50,8 +49,8 @@ public class OnlineTask implements Callable<TtsError> {
     private TtsText mText;
     private TtsAudio mTtsAudio;
 
-    protected OnlineTask(TtsText Text, TaskResultListener listener) {
-        this.mText = Text;
+    protected OnlineTask(TtsText text, TaskResultListener listener) {
+        this.mText = text;
         this.mListener = listener;
         this.mTtsAudio = new TtsAudio();
     }
@@ -159,10 +158,6 @@ public class OnlineTask implements Callable<TtsError> {
             String rsp = response.toString();
             toTtsAudio(rsp);
             if (!mTtsAudio.getSuccess()) {
-                String requestId = mTtsAudio.getRequestId();
-                // This branch is empty and has no effect.
-                if (!TextUtils.isEmpty(requestId)) {
-                }
                 // A service error is built only when both code and message are non-empty;
                 // otherwise the reply counts as a decode failure.
                 if (mTtsAudio.getErrMsg() != null && mTtsAudio.getErrCode()!= null && mTtsAudio.getErrMsg().length() > 0 && mTtsAudio.getErrCode().length() > 0) {
@@ -214,7 +209,6 @@ public class OnlineTask implements Callable<TtsError> {
             Log.e("tts", "generate sign fail");
         }
         Log.d("tts sign", result);
-        // On a crypto failure this returns null, which doOnline turns into a sign-failure error.
         return result;
     }
 
@@ -240,7 +234,7 @@ public class OnlineTask implements Callable<TtsError> {
                     mTtsAudio.setSuccess(true);
                     mTtsAudio.setAudio(response.getString("Audio"));
                     mTtsAudio.setRequestId(response.getString("RequestId"));
-                    mTtsAudio.setSessionId((response.getString("SessionId")));
+                    mTtsAudio.setSessionId(response.getString("SessionId"));
                     // The raw reply is passed on so TtsAdapter can give the caller the full JSON.
                     mTtsAudio.setExtra(new HashMap<String, Object>() {{put("respJson", rsp);}});
                     Log.d(TAG, "tts RequestId" + mTtsAudio.getRequestId());

@@ -27,12 +27,12 @@ public class TtsAdapter {  //需要排队完成的TTS任务
     private static final String TAG = "TtsAdapter";
     private ThreadPoolExecutor mExecutor;
     private TtsResultListener mCallback;
-    private TaskResultListener mTtsResultListener;
+    private TaskResultListener mTaskResultListener;
     private volatile boolean isCancel = false;
 
     public TtsAdapter(TtsResultListener ttsResultListener) {
         mCallback = ttsResultListener;
-        mTtsResultListener = new TaskResultListener() {
+        mTaskResultListener = new TaskResultListener() {
             // A single thread keeps chunks in arrival order for mCallback.onChunk.
             private Executor executors = Executors.newSingleThreadExecutor();
 
@@ -109,13 +109,13 @@ public class TtsAdapter {  //需要排队完成的TTS任务
             case OFFLINE:
                 // Synthesis is only queued, so result is just a queueing error, or null; synthesis
                 // outcomes come through the listener.
-                result = executeWork(new OfflineTask(new TtsText(text, utteranceId), mTtsResultListener));
+                result = executeWork(new OfflineTask(new TtsText(text, utteranceId), mTaskResultListener));
                 break;
             case ONLINE:
-                result = executeWork(new OnlineTask(new TtsText(text, utteranceId), mTtsResultListener));
+                result = executeWork(new OnlineTask(new TtsText(text, utteranceId), mTaskResultListener));
                 break;
             case MIX:
-                result = executeWork(new MixTask(new TtsText(text, utteranceId), mTtsResultListener)); // Select mixed mode
+                result = executeWork(new MixTask(new TtsText(text, utteranceId), mTaskResultListener)); // Select mixed mode
                 break;
             default:
                 break;

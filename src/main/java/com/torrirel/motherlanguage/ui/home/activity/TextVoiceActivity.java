@@ -824,13 +824,13 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
         // 初始化
         mTtsController.init(this, mTtsmode, new TtsResultListener() {
             @Override
-            public void onSynthesizeData(byte[] audioData, String requestId, String sessionId, int endFlag) {
-                Log.d(TAG, "onSynthesizeData: " + audioData.length + ":" + requestId + ":" + sessionId + ":" + endFlag);
+            public void onSynthesizeData(byte[] audioData, String utteranceId, String text, int engineType) {
+                Log.d(TAG, "onSynthesizeData: " + audioData.length + ":" + utteranceId + ":" + text + ":" + engineType);
             }
 
             @Override
-            public void onSynthesizeData(byte[] audioData, String requestId, String sessionId, int endFlag, String extra, String responseJson) {
-                Log.d(TAG, "onSynthesizeData: " + audioData.length + ":" + requestId + ":" + sessionId + ":" + endFlag);
+            public void onSynthesizeData(byte[] audioData, String utteranceId, String text, int engineType, String requestId, String responseJson) {
+                Log.d(TAG, "onSynthesizeData: " + audioData.length + ":" + utteranceId + ":" + text + ":" + engineType);
 
                 // A missing Response or Subtitles key throws and is only logged, so playback still
                 // proceeds.
@@ -853,7 +853,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                     }
 
                     // 加入播放队列
-                    QPlayerError error = mediaPlayer.enqueue(audioData, sessionId, requestId, responseJson);
+                    QPlayerError error = mediaPlayer.enqueue(audioData, text, utteranceId, responseJson);
 
                     if (null != error) {
                         Log.d(TAG, "mediaPlayer enqueue error" + error.getmMessage()
@@ -863,8 +863,8 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                 } else {
                     File file = null;
                     try {
-                        // endFlag 1 selects a .wav suffix, any other value .mp3.
-                        if (endFlag == 1) {
+                        // engineType 1 (offline) selects a .wav suffix, any other value .mp3.
+                        if (engineType == 1) {
                             //wav文件
                             file = File.createTempFile("temp", ".wav");
                         } else {
@@ -888,8 +888,8 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
             }
 
             @Override
-            public void onError(TtsError error, String requestId, String sessionId) {
-                Log.d(TAG, "onError: " + error.getCode() + ":" + error.getMessage() + ":" + requestId);
+            public void onError(TtsError error, String utteranceId, String text) {
+                Log.d(TAG, "onError: " + error.getCode() + ":" + error.getMessage() + ":" + utteranceId);
 
                 // In MIX mode a server error points to the offline engine and a local error to the
                 // online one; the chosen mode is only kept in this local variable.
@@ -899,7 +899,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                     if (mode == TtsMode.MIX) {
                         mode = TtsMode.OFFLINE;
                     }
-                    Log.d(TAG, "Server response error: " + error.getServiceError().getCode() + ":" + error.getServiceError().getMessage() + ":" + requestId);
+                    Log.d(TAG, "Server response error: " + error.getServiceError().getCode() + ":" + error.getServiceError().getMessage() + ":" + utteranceId);
                     LogUtils.e("Server response error：" + error.getServiceError().getCode() + ":" + error.getServiceError().getMessage());
                     if (null != error.getServiceError().getResponse()) {
                         LogUtils.e("Server response :" + error.getServiceError().getResponse());
@@ -922,7 +922,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
             }
 
             @Override
-            public void onSynthesizeData(byte[] bytes, String s, String s1, int i, String s2) {
+            public void onSynthesizeData(byte[] audioData, String utteranceId, String text, int engineType, String requestId) {
 
             }
         });
@@ -955,9 +955,9 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
             }
 
             @Override
-            public void onTTSPlayNext(String requestId, String sessionId) {
-                Log.d(TAG, "开始播放: " + sessionId + "|" + requestId);
-                LogUtils.e("即将播放:" + sessionId + ":" + requestId);
+            public void onTTSPlayNext(String utteranceId, String text) {
+                Log.d(TAG, "开始播放: " + text + "|" + utteranceId);
+                LogUtils.e("即将播放:" + text + ":" + utteranceId);
 
             }
 
@@ -974,9 +974,9 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
             }
 
             @Override
-            public void onTTSPlayProgress(String sessionId, int currentPos) {
-                Log.d(TAG, "onTTSPlayProgress: " + sessionId + "|" + currentPos);
-                LogUtils.e("onTTSPlayProgress:" + "|" + sessionId + "|" + currentPos);
+            public void onTTSPlayProgress(String text, int currentPos) {
+                Log.d(TAG, "onTTSPlayProgress: " + text + "|" + currentPos);
+                LogUtils.e("onTTSPlayProgress:" + "|" + text + "|" + currentPos);
             }
         });
 
