@@ -15,19 +15,17 @@ import com.torrirel.motherlanguage.R;
  */
 public class TipsUtils {
     /**
-     * type is used directly as a drawable resource id for the icon, so it must be a valid drawable
-     * id, not a category code.
+     * iconRes is the drawable resource id of the icon.
      */
-    public static void showTips(final Context context, String text, int type) {
+    public static void showTips(final Context context, String text, int iconRes) {
         // Inflated with a null parent because the view goes straight to a toast rather than into a
         // layout.
         View view = LayoutInflater.from(context).inflate(R.layout.item_tips, null);
 
-        String mText = text;
         ImageView img = view.findViewById(R.id.img);
-        img.setImageResource(type);
+        img.setImageResource(iconRes);
         TextView msg = view.findViewById(R.id.msg);
-        msg.setText(mText);
+        msg.setText(text);
 
         // The custom view is centred on screen with zero offset.
         ToastUtils.make()
@@ -41,11 +39,10 @@ public class TipsUtils {
     public static void showError(final Context context, String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tips, null);
 
-        String mText = text;
         ImageView img = view.findViewById(R.id.img);
         img.setImageResource(R.mipmap.icon_error);
         TextView msg = view.findViewById(R.id.msg);
-        msg.setText(mText);
+        msg.setText(text);
 
         ToastUtils.make()
                 .setGravity(Gravity.CENTER, 0, 0)
@@ -58,11 +55,10 @@ public class TipsUtils {
     public static void showSuccess(final Context context, String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tips, null);
 
-        String mText = text;
         ImageView img = view.findViewById(R.id.img);
         img.setImageResource(R.mipmap.icon_transfer_success);
         TextView msg = view.findViewById(R.id.msg);
-        msg.setText(mText);
+        msg.setText(text);
 
         ToastUtils.make()
                 .setGravity(Gravity.CENTER, 0, 0)
