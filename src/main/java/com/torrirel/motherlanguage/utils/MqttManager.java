@@ -101,7 +101,7 @@ public class MqttManager {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
                     LogUtils.e("subscribed succeed");
-                    sendMsg(new MqttMessageBean("INFO"));
+                    sendMsg(new MqttMessageBean(MqttMessageBean.INFO));
                 }
 
                 @Override

@@ -97,7 +97,7 @@ public class UsuallyListView extends LinearLayout {
                     index = position;
                     setList(mDatas);
                     PhreaseTypeBean.DataBean.UserPhraseVoListBean bean = mDatas.get(position);
-                    MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_PHRASE", bean.getPhrase()));
+                    MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_PHRASE, bean.getPhrase()));
                 } else {
                     ToastUtils.showShort(getContext().getString(R.string.please_no_ofter_do));
                 }
