@@ -21,8 +21,8 @@ public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavi
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             //使用这块RecyclerView处理对应的事件
-            RecyclerView flowLayout = parent.findViewById(R.id.rv_right);
-            if (isRecyclerViewScrolling(flowLayout, event.getRawX(), event.getRawY())) {
+            RecyclerView recyclerView = parent.findViewById(R.id.rv_right);
+            if (isRecyclerViewScrolling(recyclerView, event.getRawX(), event.getRawY())) {
                 return false;
 
             }
