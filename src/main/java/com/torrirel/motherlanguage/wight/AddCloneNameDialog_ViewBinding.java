@@ -18,9 +18,9 @@ import com.torrirel.motherlanguage.R;
 public class AddCloneNameDialog_ViewBinding implements Unbinder {
   private AddCloneNameDialog target;
 
-  private View view7f0a0330;
+  private View tvSureView;
 
-  private View view7f0a0153;
+  private View ivCloseView;
 
   public AddCloneNameDialog_ViewBinding(AddCloneNameDialog target) {
     // Binds against the window's decor view, so the dialog's content must already be set when this
@@ -36,7 +36,7 @@ public class AddCloneNameDialog_ViewBinding implements Unbinder {
     // The view is kept in a field so unbind can detach its listener later.
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", ShapeTextView.class);
-    view7f0a0330 = view;
+    tvSureView = view;
     // Debouncing listener, so a fast double tap does not call onSure twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class AddCloneNameDialog_ViewBinding implements Unbinder {
     target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    view7f0a0153 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,9 +69,9 @@ public class AddCloneNameDialog_ViewBinding implements Unbinder {
     target.ivClose = null;
 
     // Listeners are cleared so the views no longer hold a reference to the dialog.
-    view7f0a0330.setOnClickListener(null);
-    view7f0a0330 = null;
-    view7f0a0153.setOnClickListener(null);
-    view7f0a0153 = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

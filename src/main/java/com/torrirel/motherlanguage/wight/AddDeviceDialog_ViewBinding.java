@@ -20,11 +20,11 @@ import com.torrirel.motherlanguage.R;
 public class AddDeviceDialog_ViewBinding implements Unbinder {
   private AddDeviceDialog target;
 
-  private View view7f0a011e;
+  private View flScanView;
 
-  private View view7f0a0330;
+  private View tvSureView;
 
-  private View view7f0a0153;
+  private View ivCloseView;
 
   public AddDeviceDialog_ViewBinding(AddDeviceDialog target) {
     // Binds against the window's decor view, so the dialog's content must already be set when this
@@ -39,7 +39,7 @@ public class AddDeviceDialog_ViewBinding implements Unbinder {
     target.etSn = Utils.findRequiredViewAsType(source, R.id.et_sn, "field 'etSn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.fl_scan, "field 'flScan' and method 'onViewClicked'");
     target.flScan = Utils.castView(view, R.id.fl_scan, "field 'flScan'", ShapeFrameLayout.class);
-    view7f0a011e = view;
+    flScanView = view;
     // Debouncing listener, so repeated taps cannot open several scanners at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AddDeviceDialog_ViewBinding implements Unbinder {
     target.etDeviceName = Utils.findRequiredViewAsType(source, R.id.et_device_name, "field 'etDeviceName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", ShapeTextView.class);
-    view7f0a0330 = view;
+    tvSureView = view;
     // Debouncing only limits taps that arrive very close together; isAdding in the dialog blocks
     // repeats while a request is pending.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class AddDeviceDialog_ViewBinding implements Unbinder {
     target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    view7f0a0153 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -86,11 +86,11 @@ public class AddDeviceDialog_ViewBinding implements Unbinder {
     target.ivClose = null;
 
     // Listeners are cleared so the views no longer hold a reference to the dialog.
-    view7f0a011e.setOnClickListener(null);
-    view7f0a011e = null;
-    view7f0a0330.setOnClickListener(null);
-    view7f0a0330 = null;
-    view7f0a0153.setOnClickListener(null);
-    view7f0a0153 = null;
+    flScanView.setOnClickListener(null);
+    flScanView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

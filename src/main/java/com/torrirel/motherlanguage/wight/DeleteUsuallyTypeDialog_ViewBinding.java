@@ -21,9 +21,9 @@ import com.torrirel.motherlanguage.R;
 public class DeleteUsuallyTypeDialog_ViewBinding implements Unbinder {
   private DeleteUsuallyTypeDialog target;
 
-  private View view2131362608;
+  private View tvSureView;
 
-  private View view2131362131;
+  private View ivCloseView;
 
   @UiThread
   public DeleteUsuallyTypeDialog_ViewBinding(DeleteUsuallyTypeDialog target) {
@@ -41,7 +41,7 @@ public class DeleteUsuallyTypeDialog_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", ShapeTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", ShapeTextView.class);
-    view2131362608 = view;
+    tvSureView = view;
     // The debouncing listener drops a click that follows another too quickly, which limits
     // duplicate delete requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class DeleteUsuallyTypeDialog_ViewBinding implements Unbinder {
     target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    view2131362131 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class DeleteUsuallyTypeDialog_ViewBinding implements Unbinder {
     target.ivClose = null;
 
     // Listeners are cleared so the views stop holding the dialog after unbind.
-    view2131362608.setOnClickListener(null);
-    view2131362608 = null;
-    view2131362131.setOnClickListener(null);
-    view2131362131 = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

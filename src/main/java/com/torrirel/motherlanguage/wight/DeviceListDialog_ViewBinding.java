@@ -18,7 +18,7 @@ import com.torrirel.motherlanguage.R;
 public class DeviceListDialog_ViewBinding implements Unbinder {
   private DeviceListDialog target;
 
-  private View view2131362131;
+  private View ivCloseView;
 
   @UiThread
   public DeviceListDialog_ViewBinding(DeviceListDialog target) {
@@ -36,7 +36,7 @@ public class DeviceListDialog_ViewBinding implements Unbinder {
     // Only the click is bound for the close icon; there is no field for it, so just the listener
     // is tracked for unbind.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view2131362131 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class DeviceListDialog_ViewBinding implements Unbinder {
 
     target.rvDevice = null;
 
-    view2131362131.setOnClickListener(null);
-    view2131362131 = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }
