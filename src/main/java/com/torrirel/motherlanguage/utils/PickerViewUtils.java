@@ -45,32 +45,32 @@ public class PickerViewUtils {
 
                     List<RegionBean.DataBean> data = bean.getData();
                     for (int i = 0; i < data.size(); i++) {//遍历旧数据
-                        List<String> options1List = new ArrayList<>();
-                        List<List<String>> options2List = new ArrayList<>();
+                        List<String> cities = new ArrayList<>();
+                        List<List<String>> countiesByCity = new ArrayList<>();
 
                         for (int j = 0; j < data.get(i).getSonList().size(); j++) {
-                            options1List.add(data.get(i).getSonList().get(j).getName());
+                            cities.add(data.get(i).getSonList().get(j).getName());
 
-                            List<String> options3List = new ArrayList<>();
+                            List<String> counties = new ArrayList<>();
                             List<RegionBean.DataBean.SonListBeanX.SonListBean> sonList = data.get(i).getSonList().get(j).getSonList();
 
                             for (int k = 0; k < sonList.size(); k++) {
-                                options3List.add(sonList.get(k).getName());
+                                counties.add(sonList.get(k).getName());
                             }
                             // One county list is added per city, even when empty, so option2
                             // indexes the cities and counties of a province alike.
-                            options2List.add(options3List);
+                            countiesByCity.add(counties);
                         }
 
                         // A province with no cities is dropped so the picker never gets an empty
                         // second column; dropping it shifts later provinces down by one position.
-                        if (options1List.size() == 0 || options2List.size() == 0) {
+                        if (cities.size() == 0 || countiesByCity.size() == 0) {
                             continue;
                         }
 
                         options1Items.add(data.get(i).getName());
-                        options2Items.add(options1List);
-                        options3Items.add(options2List);
+                        options2Items.add(cities);
+                        options3Items.add(countiesByCity);
                         // shownData must get exactly the provinces added to options1Items, in the
                         // same order, so options1 indexes both lists alike. With data [A, B(no
                         // cities), C], the picker shows [A, C] and position 1 maps to C, not B.
@@ -114,28 +114,28 @@ public class PickerViewUtils {
 
             List<RegionBean.DataBean> data = bean.getData();
             for (int i = 0; i < data.size(); i++) {//遍历旧数据
-                List<String> options1List = new ArrayList<>();
-                List<List<String>> options2List = new ArrayList<>();
+                List<String> cities = new ArrayList<>();
+                List<List<String>> countiesByCity = new ArrayList<>();
 
                 for (int j = 0; j < data.get(i).getSonList().size(); j++) {
-                    options1List.add(data.get(i).getSonList().get(j).getName());
+                    cities.add(data.get(i).getSonList().get(j).getName());
 
-                    List<String> options3List = new ArrayList<>();
+                    List<String> counties = new ArrayList<>();
                     List<RegionBean.DataBean.SonListBeanX.SonListBean> sonList = data.get(i).getSonList().get(j).getSonList();
 
                     for (int k = 0; k < sonList.size(); k++) {
-                        options3List.add(sonList.get(k).getName());
+                        counties.add(sonList.get(k).getName());
                     }
-                    options2List.add(options3List);
+                    countiesByCity.add(counties);
                 }
 
-                if (options1List.size() == 0 || options2List.size() == 0) {
+                if (cities.size() == 0 || countiesByCity.size() == 0) {
                     continue;
                 }
 
                 options1Items.add(data.get(i).getName());
-                options2Items.add(options1List);
-                options3Items.add(options2List);
+                options2Items.add(cities);
+                options3Items.add(countiesByCity);
                 shownData.add(data.get(i));
             }
 
@@ -179,28 +179,28 @@ public class PickerViewUtils {
 
                     List<RegionBean.DataBean> data = bean.getData();
                     for (int i = 0; i < data.size(); i++) {//遍历旧数据
-                        List<String> options1List = new ArrayList<>();
-                        List<List<String>> options2List = new ArrayList<>();
+                        List<String> cities = new ArrayList<>();
+                        List<List<String>> countiesByCity = new ArrayList<>();
 
                         for (int j = 0; j < data.get(i).getSonList().size(); j++) {
-                            options1List.add(data.get(i).getSonList().get(j).getName());
+                            cities.add(data.get(i).getSonList().get(j).getName());
 
-                            List<String> options3List = new ArrayList<>();
+                            List<String> counties = new ArrayList<>();
                             List<RegionBean.DataBean.SonListBeanX.SonListBean> sonList = data.get(i).getSonList().get(j).getSonList();
 
                             for (int k = 0; k < sonList.size(); k++) {
-                                options3List.add(sonList.get(k).getName());
+                                counties.add(sonList.get(k).getName());
                             }
-                            options2List.add(options3List);
+                            countiesByCity.add(counties);
                         }
 
-                        if (options1List.size() == 0 || options2List.size() == 0) {
+                        if (cities.size() == 0 || countiesByCity.size() == 0) {
                             continue;
                         }
 
                         options1Items.add(data.get(i).getName());
-                        options2Items.add(options1List);
-                        options3Items.add(options2List);
+                        options2Items.add(cities);
+                        options3Items.add(countiesByCity);
                         shownData.add(data.get(i));
                     }
 
@@ -235,28 +235,28 @@ public class PickerViewUtils {
 
             List<RegionBean.DataBean> data = bean.getData();
             for (int i = 0; i < data.size(); i++) {//遍历旧数据
-                List<String> options1List = new ArrayList<>();
-                List<List<String>> options2List = new ArrayList<>();
+                List<String> cities = new ArrayList<>();
+                List<List<String>> countiesByCity = new ArrayList<>();
 
                 for (int j = 0; j < data.get(i).getSonList().size(); j++) {
-                    options1List.add(data.get(i).getSonList().get(j).getName());
+                    cities.add(data.get(i).getSonList().get(j).getName());
 
-                    List<String> options3List = new ArrayList<>();
+                    List<String> counties = new ArrayList<>();
                     List<RegionBean.DataBean.SonListBeanX.SonListBean> sonList = data.get(i).getSonList().get(j).getSonList();
 
                     for (int k = 0; k < sonList.size(); k++) {
-                        options3List.add(sonList.get(k).getName());
+                        counties.add(sonList.get(k).getName());
                     }
-                    options2List.add(options3List);
+                    countiesByCity.add(counties);
                 }
 
-                if (options1List.size() == 0 || options2List.size() == 0) {
+                if (cities.size() == 0 || countiesByCity.size() == 0) {
                     continue;
                 }
 
                 options1Items.add(data.get(i).getName());
-                options2Items.add(options1List);
-                options3Items.add(options2List);
+                options2Items.add(cities);
+                options3Items.add(countiesByCity);
                 shownData.add(data.get(i));
             }
 
@@ -283,6 +283,6 @@ public class PickerViewUtils {
      * rather than copies of the picker strings; the county is null for a city with no counties.
      */
     public interface OnRegionSelectListener {
-        void region(RegionBean.DataBean province, RegionBean.DataBean.SonListBeanX city, RegionBean.DataBean.SonListBeanX.SonListBean count);
+        void region(RegionBean.DataBean province, RegionBean.DataBean.SonListBeanX city, RegionBean.DataBean.SonListBeanX.SonListBean county);
     }
 }
