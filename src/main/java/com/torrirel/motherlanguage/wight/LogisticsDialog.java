@@ -19,8 +19,6 @@ import com.simple.library.http.HttpRequestBody;
 import com.simple.library.http.HttpUtil;
 import com.simple.library.utils.Constants;
 
-import java.util.List;
-
 /**
  * Shows the tracking number and the tracking events for one order.
  */
@@ -69,9 +67,8 @@ public class LogisticsDialog extends BaseDialog {
         HttpUtil.doPost(Constants.Url.queryTracking, new HttpRequestBody.OrderIdBody(orderId), new HttpResponse<LogisticsBean>(context, LogisticsBean.class) {
             @Override
             public void onResult(LogisticsBean bean) {
-                List<LogisticsBean.DataBean> data = bean.getData();
                 // Replaces the whole list, in the order the server returns it.
-                adapter.setNewData(data);
+                adapter.setNewData(bean.getData());
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.torrirel.motherlanguage.wight;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -69,8 +68,7 @@ public class UpdateDialog extends BaseDialog {
             setCancelable(false);//点返回不能取消，只能点更新
         }
         tvVersion.setText("V" + version);
-        String description = updateBean.getDescription();
-        rvInfo.setText(description);
+        rvInfo.setText(updateBean.getDescription());
     }
 
     @OnClick({R.id.iv_cancel, R.id.iv_update})
@@ -133,8 +131,7 @@ public class UpdateDialog extends BaseDialog {
                     public void onResponse(File file, int id) {
                         try {
                             LogUtils.e(file.getAbsolutePath());
-                            Intent installAppIntent = IntentUtils.getInstallAppIntent(file);
-                            context.startActivity(installAppIntent);
+                            context.startActivity(IntentUtils.getInstallAppIntent(file));
                         } catch (Exception e) {
                             LogUtils.e(e.toString());
                             e.printStackTrace();
