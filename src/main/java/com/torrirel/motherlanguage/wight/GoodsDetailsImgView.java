@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -80,7 +79,7 @@ public class GoodsDetailsImgView extends LinearLayout {
         final View view = LayoutInflater.from(mContext).inflate(R.layout.item_img, this, false);
         String pic = mDatas.get(position).getPic();
         LogUtils.e(pic);
-        ImageUtil.load(mContext, pic, (ImageView) view.findViewById(R.id.iv_details));
+        ImageUtil.load(mContext, pic, view.findViewById(R.id.iv_details));
 
         return view;
     }
