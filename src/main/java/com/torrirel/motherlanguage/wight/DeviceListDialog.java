@@ -1,6 +1,7 @@
 package com.torrirel.motherlanguage.wight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -72,7 +73,7 @@ public abstract class DeviceListDialog extends BaseDialog {
         // content.
         window.getDecorView().setMinimumWidth(getContext().getResources().getDisplayMetrics().widthPixels);
         // Transparent decor background
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
 
         rvDevice.setLayoutManager(new LinearLayoutManager(context));
