@@ -63,7 +63,7 @@ public class AddDeviceDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_scan:
-                // Opens the scanner with request code 2; the scanned value is expected to come
+                // Opens the scanner with type 2; the scanned value is expected to come
                 // back through setSn.
                 IntentManager.goScanCodeActivity(context, 2);
                 break;

@@ -54,8 +54,8 @@ public abstract class DeviceListDialog extends BaseDialog {
 
     @Override
     protected void processingLogic() {
-        // Width and height are set on the params both before and after this block; only the second
-        // copy is passed to setAttributes, and that is what applies the full-screen size.
+        // params and layoutParams are the same attributes object of the window; setAttributes
+        // applies the full-screen size.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         Window window = getWindow();
         window.setGravity(getGravity());
