@@ -41,5 +41,5 @@ public abstract class ChooseRelationDialog extends ChooseTypeDialog {
         });
     }
 
-    public abstract void clickSure(String des);
+    public abstract void clickSure(String relation);
 }
