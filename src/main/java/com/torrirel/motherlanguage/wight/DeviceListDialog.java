@@ -1,6 +1,7 @@
 package com.torrirel.motherlanguage.wight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -53,8 +54,8 @@ public abstract class DeviceListDialog extends BaseDialog {
 
     @Override
     protected void processingLogic() {
-        // Width and height are set on the params both before and after this block; only the second
-        // copy is passed to setAttributes, and that is what applies the full-screen size.
+        // params and layoutParams are the same attributes object of the window; setAttributes
+        // applies the full-screen size.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         Window window = getWindow();
         window.setGravity(getGravity());
@@ -72,7 +73,7 @@ public abstract class DeviceListDialog extends BaseDialog {
         // content.
         window.getDecorView().setMinimumWidth(getContext().getResources().getDisplayMetrics().widthPixels);
         // Transparent decor background
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
 
         rvDevice.setLayoutManager(new LinearLayoutManager(context));
