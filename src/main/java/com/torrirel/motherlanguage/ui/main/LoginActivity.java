@@ -88,7 +88,7 @@ public class LoginActivity extends BaseTitleActivity {
 
     @Override
     protected int getParentType() {
-        return 3;
+        return FL;
     }
 
     @OnClick(R.id.btn_login)

@@ -67,7 +67,7 @@ public class RegisterActivity extends BaseTitleActivity {
 
     @Override
     protected int getParentType() {
-        return 3;
+        return FL;
     }
 
     @Override

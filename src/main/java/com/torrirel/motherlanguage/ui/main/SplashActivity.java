@@ -108,7 +108,7 @@ public class SplashActivity extends BaseTitleActivity {
 
     @Override
     protected int getParentType() {
-        return 3;
+        return FL;
     }
 
     @Override

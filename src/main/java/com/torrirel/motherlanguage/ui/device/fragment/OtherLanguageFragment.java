@@ -55,7 +55,7 @@ public class OtherLanguageFragment extends BaseRefreshFragment<LanguageBean> {
         sideBar.setOnTouchingLetterChangedListener(s -> {
             List<LanguageBean> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
-                if (s.equals("#") || data.get(i).getType() == 1 && data.get(i).getName().equals(s)) {
+                if (s.equals("#") || data.get(i).getType() == LanguageAdapter.TYPE_NUMBER && data.get(i).getName().equals(s)) {
                     layoutManager.scrollToPositionWithOffset(i, 0);
                     break;
                 }
@@ -63,7 +63,7 @@ public class OtherLanguageFragment extends BaseRefreshFragment<LanguageBean> {
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             LanguageBean languageBean = mAdapter.getData().get(position);
-            if (languageBean.getType() == 1)
+            if (languageBean.getType() == LanguageAdapter.TYPE_NUMBER)
                 return;
             EventBus.getDefault()
                     .post(new ChangeLanguageEvent(getArguments().getInt("type", 1), languageBean.getName(), languageBean.getCode()));
@@ -80,10 +80,10 @@ public class OtherLanguageFragment extends BaseRefreshFragment<LanguageBean> {
                 List<LanguageListBean.DataBean.LanguagesBean> languages = bean.getData().getLanguages();
                 List<LanguageBean> dataBeans = new ArrayList<>();
                 for (String letter : bean.getData().getLetters()) {
-                    dataBeans.add(new LanguageBean(1, letter, ""));
+                    dataBeans.add(new LanguageBean(LanguageAdapter.TYPE_NUMBER, letter, ""));
                     for (LanguageListBean.DataBean.LanguagesBean languagesBean : languages) {
                         if (letter.equals(languagesBean.getLetter())) {
-                            dataBeans.add(new LanguageBean(2, languagesBean.getName(), languagesBean.getCode()));
+                            dataBeans.add(new LanguageBean(LanguageAdapter.TYPE_NAME, languagesBean.getName(), languagesBean.getCode()));
                         }
                     }
                 }

@@ -77,7 +77,7 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
                     List<LanguageBean> data = mAdapter.getData();
                     for (int i = 0; i < data.size(); i++) {
                         LanguageBean languageBean = data.get(i);
-                        if (languageBean.getType() == 1) {
+                        if (languageBean.getType() == LanguageAdapter.TYPE_NUMBER) {
                             if (languageBean.getName().equals(s)) {
                                 // +1 skips the header view holding the common languages
                                 layoutManager.scrollToPositionWithOffset(i + 1, 0);
@@ -96,7 +96,7 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
                 // Position counts only data items, so the header is already excluded here.
                 LanguageBean languageBean = mAdapter.getData().get(position);
                 // Letter rows are section labels and cannot be picked.
-                if (languageBean.getType() == 1)
+                if (languageBean.getType() == LanguageAdapter.TYPE_NUMBER)
                     return;
                 EventBus.getDefault()
                         .post(new ChangeLanguageEvent(getArguments().getInt("type", 1), languageBean.getName(), languageBean.getCode()));
@@ -124,11 +124,11 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
                 // Letter headers (type 1) each followed by their languages (type 2)
                 for (int i = 0; i < letters.size(); i++) {
                     String letter = letters.get(i);
-                    dataBeans.add(new LanguageBean(1, letter, ""));
+                    dataBeans.add(new LanguageBean(LanguageAdapter.TYPE_NUMBER, letter, ""));
                     for (int j = 0; j < languages.size(); j++) {
                         LanguageListBean.DataBean.LanguagesBean languagesBean = languages.get(j);
                         if (letter.equals(languagesBean.getLetter())) {
-                            dataBeans.add(new LanguageBean(2, languagesBean.getName(), languagesBean.getCode()));
+                            dataBeans.add(new LanguageBean(LanguageAdapter.TYPE_NAME, languagesBean.getName(), languagesBean.getCode()));
                         }
                     }
                 }

@@ -223,7 +223,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                 break;
             case R.id.tv_usually:
                 // 3 = 展开, 5 = 隐藏
-                mBottomSheetBehavior.setState(mBottomSheetBehavior.getState() == 3 ? 5 : 3);
+                mBottomSheetBehavior.setState(mBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ? BottomSheetBehavior.STATE_HIDDEN : BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.tv_renew:
                 IntentManager.goRenewTranslateVipActivity(context);
@@ -434,12 +434,12 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 LogUtils.e(newState);
                 // 3 = 展开
-                if (newState == 3) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     ivJian.animate().rotation(180).setDuration(500).start();
                 }
 
                 // 4 = 折叠
-                if (newState == 4) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     ivJian.animate().rotation(0).setDuration(500).start();
                 }
             }

@@ -233,12 +233,11 @@ public class UsuallyLanguageActivity extends BaseRecyclerViewActivity<PhreaseTyp
             @Override
             public void onStateChanged(View bottomSheetView, int newState) {
                 LogUtils.e(newState);
-                // 3 and 4 are the expanded and collapsed states; the arrow turns to 180° when open
-                // and back to 0° when closed.
-                if (newState == 3) {
+                // The arrow turns to 180° when open and back to 0° when closed.
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     ivJian.animate().rotation(180).setDuration(500).start();
                 }
-                if (newState == 4) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     ivJian.animate().rotation(0).setDuration(500).start();
                 }
             }

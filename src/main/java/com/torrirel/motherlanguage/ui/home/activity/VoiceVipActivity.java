@@ -311,8 +311,7 @@ public class VoiceVipActivity extends BaseTitleActivity {
 
     @Override
     protected int getParentType() {
-        // Returns 3 to the base class; the code here does not show what it picks.
-        return 3;
+        return FL;
     }
 
     /**
