@@ -99,7 +99,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
     private ChooseTranslateLanguageDialog inDialog, outDialog;
     private BaseQuickAdapter<VoiceLanguageBean.DataBean.InTypeListBean, BaseViewHolder> inAdapter;
     private BaseQuickAdapter<VoiceLanguageBean.DataBean.InTypeListBean.OutTypeListBean, BaseViewHolder> outAdapter;
-    private String intType, outType;
+    private String inType, outType;
     @BindView(R.id.bottom_sheet)
     ShapeLinearLayout bottomSheet;
     @BindView(R.id.rv_left)
@@ -134,7 +134,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
     boolean isCompress = true;
     boolean isOpenSilentCheck = false;
     AAIClient aaiClient;
-    final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1;
+    final int PERMISSIONS_REQUEST_CODE = 1;
     private AudioRecognizeStateListener audioRecognizeStateListener;
     private AudioRecognizeResultListener audioRecognizeResultlistener;
     private int recordPosition = -1;
@@ -146,8 +146,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
     private ChooseVoicePersonDialog chooseVoicePersonDialog;
 
     /**
-     * Asks for any of the listed permissions not yet granted; the request code is reused from the
-     * storage name but covers audio and network.
+     * Asks for any of the listed permissions (audio and network) not yet granted.
      */
     private void checkPermissions() {
         List<String> permissions = new LinkedList<>();
@@ -157,7 +156,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
         addPermission(permissions, android.Manifest.permission.INTERNET);
 
         if (!permissions.isEmpty()) {
-            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CODE);
         }
     }
 
@@ -303,7 +302,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
         // input allows, so the pair stays valid.
         inAdapter.setOnItemClickListener((adapter, view, position) -> {
             VoiceLanguageBean.DataBean.InTypeListBean inTypeListBean = inAdapter.getData().get(position);
-            intType = inTypeListBean.getType();
+            inType = inTypeListBean.getType();
             List<VoiceLanguageBean.DataBean.InTypeListBean.OutTypeListBean> outTypeList = inTypeListBean.getOutTypeList();
             outAdapter.setNewData(outTypeList);
             // If the input language lists no outputs, the previous outType and label are kept.
@@ -743,7 +742,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
             // 2. 初始化识别请求
             AudioRecognizeRequest audioRecognizeRequest = new AudioRecognizeRequest.Builder()
                     .pcmAudioDataSource(audioRecordDataSource)    //音频数据源
-                    .setEngineModelType(intType)  //引擎
+                    .setEngineModelType(inType)  //引擎
                     .setFilterDirty(0)      // 不过滤脏话
                     .setFilterModal(0)      // 不过滤语气词
                     .setFilterPunc(0)       // 不过滤句末的句号
@@ -1028,11 +1027,11 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                 inAdapter.setNewData(inTypeList);
 
                 // Defaults to the first input language and its first output language; with an
-                // empty list intType and outType stay null.
+                // empty list inType and outType stay null.
                 if (inTypeList.size() > 0) {
                     VoiceLanguageBean.DataBean.InTypeListBean inTypeListBean = inTypeList.get(0);
                     tvIn.setText(inTypeListBean.getTypeName());
-                    intType = inTypeListBean.getType();
+                    inType = inTypeListBean.getType();
 
                     List<VoiceLanguageBean.DataBean.InTypeListBean.OutTypeListBean> outTypeList = inTypeListBean.getOutTypeList();
                     outAdapter.setNewData(outTypeList);
@@ -1060,26 +1059,24 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
                         mTtsController.setOnlineVoiceType(mVoiceType);
                     } else {
                         RelationBean.DataBean dataBean = data.get(0);
-                        int index = Integer.parseInt(dataBean.getKey());
-                        mVoiceType = index;
+                        mVoiceType = Integer.parseInt(dataBean.getKey());
                         mTtsController.setOnlineVoiceType(mVoiceType);
                     }
                 } else {
                     // The stored voice is saved as "value-key"; the part after the first '-' is
                     // the numeric voice key. A stored value without '-' would make this index out
                     // of range.
-                    String s = voicePerson.split("-")[1];
+                    String voiceKey = voicePerson.split("-")[1];
                     // Restores the highlighted row by matching the saved key; if no key matches,
                     // personIndex keeps its previous value.
                     for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).getKey().equals(s)) {
+                        if (data.get(i).getKey().equals(voiceKey)) {
                             personIndex = i;
                         }
                     }
 
                     // The saved key is applied even if the server list no longer contains it.
-                    int index = Integer.parseInt(s);
-                    mVoiceType = index;
+                    mVoiceType = Integer.parseInt(voiceKey);
                     mTtsController.setOnlineVoiceType(mVoiceType);
                 }
 
