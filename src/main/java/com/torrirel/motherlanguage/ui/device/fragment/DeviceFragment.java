@@ -152,10 +152,10 @@ public class DeviceFragment extends BaseFragment {
         if (msg.getType().equals("INFO")) {
             Type type = new TypeToken<List<MqttMessageBean>>() {
             }.getType();
-            List<MqttMessageBean> sign = GsonUtils.fromJson(data, type);
+            List<MqttMessageBean> messages = GsonUtils.fromJson(data, type);
             // A null from parsing an empty payload would throw here.
-            for (int i = 0; i < sign.size(); i++) {
-                MqttMessageBean mqttMessageBean = sign.get(i);
+            for (int i = 0; i < messages.size(); i++) {
+                MqttMessageBean mqttMessageBean = messages.get(i);
                 setData(mqttMessageBean);
             }
         } else {

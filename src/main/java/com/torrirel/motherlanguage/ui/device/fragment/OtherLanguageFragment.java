@@ -52,10 +52,10 @@ public class OtherLanguageFragment extends BaseRefreshFragment<LanguageBean> {
 
     @Override
     protected void processingLogic(View rootView) {
-        sideBar.setOnTouchingLetterChangedListener(s -> {
+        sideBar.setOnTouchingLetterChangedListener(letter -> {
             List<LanguageBean> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
-                if (s.equals("#") || data.get(i).getType() == LanguageAdapter.TYPE_NUMBER && data.get(i).getName().equals(s)) {
+                if (letter.equals("#") || data.get(i).getType() == LanguageAdapter.TYPE_NUMBER && data.get(i).getName().equals(letter)) {
                     layoutManager.scrollToPositionWithOffset(i, 0);
                     break;
                 }

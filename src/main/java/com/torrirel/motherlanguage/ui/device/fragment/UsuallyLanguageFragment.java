@@ -45,12 +45,12 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
     private   LinearLayoutManager layoutManager;
 
     /**
-     * The title is stored under the key "id"; "type" is sent to the server and passed back in
-     * ChangeLanguageEvent.
+     * The language type id is stored under the key "id"; "type" is sent to the server and passed
+     * back in ChangeLanguageEvent.
      */
-    public static UsuallyLanguageFragment newInstance(int type, String title) {
+    public static UsuallyLanguageFragment newInstance(int type, String languageTypeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("id", title);
+        bundle.putString("id", languageTypeId);
         bundle.putInt("type", type);
         UsuallyLanguageFragment fragment = new UsuallyLanguageFragment();
         fragment.setArguments(bundle);
@@ -66,9 +66,9 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
     protected void processingLogic(View rootView) {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onTouchingLetterChanged(String letter) {
                 // "#" jumps to the very top, which shows the common-language header.
-                if (s.equals("#")) {
+                if (letter.equals("#")) {
                     layoutManager.scrollToPositionWithOffset(0, 0);
                     layoutManager.setStackFromEnd(true);
                 } else {
@@ -78,7 +78,7 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
                     for (int i = 0; i < data.size(); i++) {
                         LanguageBean languageBean = data.get(i);
                         if (languageBean.getType() == LanguageAdapter.TYPE_NUMBER) {
-                            if (languageBean.getName().equals(s)) {
+                            if (languageBean.getName().equals(letter)) {
                                 // +1 skips the header view holding the common languages
                                 layoutManager.scrollToPositionWithOffset(i + 1, 0);
                                 layoutManager.setStackFromEnd(true);
@@ -148,8 +148,8 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
                     public View getView(FlowLayout parent, int position, LanguageListBean.DataBean.LanguagesBean languagesBean) {
                         View view = LayoutInflater.from(context)
                                 .inflate(R.layout.item_language_tag, null);
-                        TextView tv_name = view.findViewById(R.id.tv_name);
-                        tv_name.setText(languagesBean.getName());
+                        TextView tvName = view.findViewById(R.id.tv_name);
+                        tvName.setText(languagesBean.getName());
                         return view;
                     }
                 });
@@ -168,9 +168,9 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
     public BaseQuickAdapter<LanguageBean, BaseViewHolder> getAdapter() {
 
         LanguageAdapter languageAdapter = new LanguageAdapter();
-        View inflate = LayoutInflater.from(context)
+        View header = LayoutInflater.from(context)
                 .inflate(R.layout.header_language, null);
-        tagFlowLayout = inflate.findViewById(R.id.tagFlowLayout);
+        tagFlowLayout = header.findViewById(R.id.tagFlowLayout);
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -183,7 +183,7 @@ public class UsuallyLanguageFragment extends BaseRefreshFragment<LanguageBean> {
                 return false;
             }
         });
-        languageAdapter.addHeaderView(inflate);
+        languageAdapter.addHeaderView(header);
         return languageAdapter;
     }
 }
