@@ -88,8 +88,8 @@ public class CloneVoiceActivity extends BaseTitleActivity {
         // times null and equals throws.
         String times = getIntent().getStringExtra("times");
         if (!times.equals("-1")) {
-            String s = BigDecimalUtils.sub("3", times, 0);
-            tvTimes.setText(String.format(getString(R.string.clone_times), times, s));
+            String remaining = BigDecimalUtils.sub("3", times, 0);
+            tvTimes.setText(String.format(getString(R.string.clone_times), times, remaining));
         }
         // The recorder is a shared instance, so these listeners replace any listener set
         // elsewhere. The file path arrives only after a recording stops, and commit() and voice()
@@ -115,10 +115,10 @@ public class CloneVoiceActivity extends BaseTitleActivity {
             @Override
             public void onResult(RelationBean bean) {
                 // Keys are indexed with the first entry kept on a duplicate key. If "SPEAK_TXT" is
-                // absent, dataBeans is null and the next line throws.
+                // absent, speakText is null and the next line throws.
                 Map<String, RelationBean.DataBean> collect = bean.getData().stream().collect(Collectors.toMap(e -> e.getKey(), e -> e, (k1, k2) -> k1));
-                RelationBean.DataBean dataBeans = collect.get("SPEAK_TXT");
-                String value = dataBeans.getValue();
+                RelationBean.DataBean speakText = collect.get("SPEAK_TXT");
+                String value = speakText.getValue();
                 tvTips.setText(value);
             }
         });
@@ -218,9 +218,9 @@ public class CloneVoiceActivity extends BaseTitleActivity {
             RecordManager.getInstance().stop();
             // The elapsed time shown by the ticker becomes the length shown for the recording.
             tvRecordTime.setText(tvTime.getText());
-            // subscribe is always set on the start branch, so it is non-null whenever isRecord was
+            // recordTimer is always set on the start branch, so it is non-null whenever isRecord was
             // true.
-            subscribe.dispose();
+            recordTimer.dispose();
             ivRecord.setSelected(false);
         } else {
             isRecord = true;
@@ -230,7 +230,7 @@ public class CloneVoiceActivity extends BaseTitleActivity {
             RecordManager.getInstance().start();
             // The timer ticks every second starting from 0, so the text shows tick+1. Example: the
             // first tick, 0, shows "1s".
-            subscribe = Observable.interval(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            recordTimer = Observable.interval(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     LogUtils.e(aLong);
@@ -243,7 +243,7 @@ public class CloneVoiceActivity extends BaseTitleActivity {
     /**
      * This holds the per-second timer while recording; it is disposed on stop and on destroy.
      */
-    private Disposable subscribe;
+    private Disposable recordTimer;
 
     @Override
     protected void onDestroy() {
@@ -255,8 +255,8 @@ public class CloneVoiceActivity extends BaseTitleActivity {
         RecordManager.getInstance().setRecordResultListener(null);
         RecordManager.getInstance().setRecordSoundSizeListener(null);
         // The timer is only created once recording starts, so it can be null here.
-        if (subscribe != null) {
-            subscribe.dispose();
+        if (recordTimer != null) {
+            recordTimer.dispose();
         }
         super.onDestroy();
     }

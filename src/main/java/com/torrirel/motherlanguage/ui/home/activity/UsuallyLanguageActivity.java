@@ -208,9 +208,9 @@ public class UsuallyLanguageActivity extends BaseRecyclerViewActivity<PhreaseTyp
                     handler.sendMessageDelayed(Message.obtain(), 500);
                     rightIndex = position;
                     rightAdapter.notifyDataSetChanged();
-                    PhraseListBean.DataBean datacean = rightAdapter.getData().get(position);
+                    PhraseListBean.DataBean dataBean = rightAdapter.getData().get(position);
                     // The phrase text goes out over MQTT with the "TRANS_PHRASE" tag.
-                    MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_PHRASE", datacean.getValue()));
+                    MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_PHRASE", dataBean.getValue()));
                 } else {
                     ToastUtils.showShort(getString(R.string.please_no_ofter_do));
                 }

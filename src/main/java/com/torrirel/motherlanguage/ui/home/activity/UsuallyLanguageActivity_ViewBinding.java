@@ -19,7 +19,7 @@ import com.torrirel.motherlanguage.R;
 public class UsuallyLanguageActivity_ViewBinding implements Unbinder {
   private UsuallyLanguageActivity target;
 
-  private View view7f0a02d7;
+  private View tvAddView;
 
   public UsuallyLanguageActivity_ViewBinding(UsuallyLanguageActivity target) {
     // Activity variant: looks views up in the window's decor view.
@@ -37,7 +37,7 @@ public class UsuallyLanguageActivity_ViewBinding implements Unbinder {
     target.ivJian = Utils.findRequiredViewAsType(source, R.id.iv_jian, "field 'ivJian'", ImageView.class);
     // The view found here has its listener removed in unbind, so it is kept in a field.
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'add'");
-    view7f0a02d7 = view;
+    tvAddView = view;
     // DebouncingOnClickListener drops clicks that follow another too closely, so add() is not run
     // twice from one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class UsuallyLanguageActivity_ViewBinding implements Unbinder {
     target.clLayout = null;
     target.ivJian = null;
 
-    view7f0a02d7.setOnClickListener(null);
-    view7f0a02d7 = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
   }
 }

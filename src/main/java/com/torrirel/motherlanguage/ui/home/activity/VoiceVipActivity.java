@@ -221,14 +221,14 @@ public class VoiceVipActivity extends BaseTitleActivity {
                     @Override
                     public void onResult(VoiceListBean entity) {
                         List<VoiceListBean.DataBean> data = entity.getData();
-                        VoiceListBean.DataBean dataBean1 = new VoiceListBean.DataBean();
-                        dataBean1.setStatus("-1");
-                        dataBean1.setName("");
-                        dataBean1.setType("2");
-                        dataBean1.setSpeakId("-1");
+                        VoiceListBean.DataBean addTile = new VoiceListBean.DataBean();
+                        addTile.setStatus("-1");
+                        addTile.setName("");
+                        addTile.setType("2");
+                        addTile.setSpeakId("-1");
                         // The add tile is appended to the server list itself, so it is always last
                         // and present even when no voices exist.
-                        data.add(dataBean1);
+                        data.add(addTile);
                         mAdapter.setNewData(data);
                     }
                 });
@@ -318,7 +318,7 @@ public class VoiceVipActivity extends BaseTitleActivity {
      * Delivered on the main thread because requestData ends in view updates.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refrsh(RefreshVoiceEvent message) {
+    public void refresh(RefreshVoiceEvent message) {
         requestData();
     }
 }
