@@ -117,10 +117,10 @@ public class LoginActivity extends BaseTitleActivity {
         // on screen.
         HttpUtil.doPost(Constants.Url.login, new HttpRequestBody.LoginBody(getEditTextString(etPwd), getEditTextString(etPhone)), new HttpResponse<LoginBean>(context,LoginBean.class) {
             @Override
-            public void onResult(LoginBean s) {
+            public void onResult(LoginBean bean) {
                 // The token is stored before navigating, so the main screen opened next can read
                 // it.
-                SP.saveUserInfo(s.getData().getToken());
+                SP.saveUserInfo(bean.getData().getToken());
                 TipsUtils.showSuccess(context,getResources().getString(R.string.login_success));
                 IntentManager.goMainActivity(context);
                 // Finishing removes the login screen, so back from the main screen does not return

@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseTitleActivity {
         // RegisterBody with only the phone asks for a verification code.
         HttpUtil.doPost(Constants.Url.sendAddVerificationCode, new HttpRequestBody.RegisterBody(getEditTextString(etPhone)), new HttpResponse(context) {
             @Override
-            public void onResult(Object s) {
+            public void onResult(Object entity) {
                 // The countdown starts only after the server accepts the request, so a failed send
                 // leaves the button usable.
                 timer.start();
@@ -142,12 +142,12 @@ public class RegisterActivity extends BaseTitleActivity {
         // This RegisterBody takes password, phone and code in that order.
         HttpUtil.doPost(Constants.Url.reg, new HttpRequestBody.RegisterBody(getEditTextString(etPwd), getEditTextString(etPhone), getEditTextString(etCode)), new HttpResponse<RegisterBean>(context, RegisterBean.class) {
             @Override
-            public void onResult(RegisterBean s) {
+            public void onResult(RegisterBean bean) {
 
 
                 // Registration also logs in: the returned token is stored just as a login stores
                 // it.
-                SP.saveUserInfo(s.getData().getToken());
+                SP.saveUserInfo(bean.getData().getToken());
                 TipsUtils.showSuccess(context, getString(R.string.login_success));
                 IntentManager.goMainActivity(context);
                 // The login screen that opened registration is closed as well, so back from the

@@ -61,7 +61,7 @@ public class ChangePhoneActivity extends BaseTitleActivity {
         showLoading();
         HttpUtil.doPost(Constants.Url.sendCheckPhoneVerificationCode, new HttpRequestBody.EmptyBody(), new HttpResponse(context) {
             @Override
-            public void onResult(Object s) {
+            public void onResult(Object entity) {
                 timer.start();
             }
 

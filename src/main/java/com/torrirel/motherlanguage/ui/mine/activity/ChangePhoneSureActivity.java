@@ -60,7 +60,7 @@ public class ChangePhoneSureActivity extends BaseTitleActivity {
         showLoading();
         HttpUtil.doPost(Constants.Url.sendAddVerificationCode, new HttpRequestBody.RegisterBody(getEditTextString(etPhone)), new HttpResponse(context) {
             @Override
-            public void onResult(Object s) {
+            public void onResult(Object entity) {
                 timer.start();
             }
 
@@ -84,7 +84,7 @@ public class ChangePhoneSureActivity extends BaseTitleActivity {
         HttpRequestBody.UpdatePhoneBody body = new HttpRequestBody.UpdatePhoneBody(getEditTextString(etPhone), getEditTextString(etCode), getIntent().getStringExtra("sessionId"));
         HttpUtil.doPost(Constants.Url.updatePhone, body, new HttpResponse(context) {
             @Override
-            public void onResult(Object s) {
+            public void onResult(Object entity) {
                 EventBus.getDefault().post(new RefreshMineEvent());
                 TipsUtils.showSuccess(context, getString(R.string.change_success));
                 ActivityUtils.finishActivity(ChangePhoneActivity.class);

@@ -61,7 +61,7 @@ public class ChangePwdActivity extends BaseTitleActivity {
         showLoading();
         HttpUtil.doPost(Constants.Url.sendUpdatePwdVerificationCode, new HttpRequestBody.RegisterBody(getEditTextString(etPhone)), new HttpResponse(context) {
             @Override
-            public void onResult(Object s) {
+            public void onResult(Object entity) {
                 timer.start();
             }
 
@@ -94,7 +94,7 @@ public class ChangePwdActivity extends BaseTitleActivity {
         showLoading();
         HttpUtil.doPost(Constants.Url.updatePwd, new HttpRequestBody.RegisterBody(getEditTextString(etPwd), getEditTextString(etPhone), getEditTextString(etCode)), new HttpResponse(context) {
             @Override
-            public void onResult(Object s) {
+            public void onResult(Object entity) {
                 TipsUtils.showSuccess(context, getString(R.string.change_success));
                 finish();
             }

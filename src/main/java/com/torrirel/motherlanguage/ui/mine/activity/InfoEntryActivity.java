@@ -67,8 +67,8 @@ public class InfoEntryActivity extends BaseTitleActivity {
         // and read back from it on submit.
         chooseRelationDialog = new ChooseRelationDialog(context) {
             @Override
-            public void clickSure(String des) {
-                tvUserRelation.setText(des);
+            public void clickSure(String relation) {
+                tvUserRelation.setText(relation);
             }
         };
     }

@@ -65,7 +65,7 @@ public class ShopBottomFragment extends BaseRefreshFragment<GoodsListBean.DataBe
             }
         };
         rvClassify.setAdapter(classifyAdapter);
-        classifyAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        classifyAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             // Tapping a new category selects it; tapping the selected one again clears the filter
             // back to an empty category id.
             if (index != position) {
@@ -80,7 +80,7 @@ public class ShopBottomFragment extends BaseRefreshFragment<GoodsListBean.DataBe
             // The category changed, so the grid reloads from the first page.
             getGoodsList();
         });
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             GoodsListBean.DataBean bean = mAdapter.getData().get(position);
             IntentManager.goGoodsDetailsActivity(context, bean.getId());
         });
