@@ -116,8 +116,8 @@ public class CloneVoiceActivity extends BaseTitleActivity {
             public void onResult(RelationBean bean) {
                 // Keys are indexed with the first entry kept on a duplicate key. If "SPEAK_TXT" is
                 // absent, speakText is null and the next line throws.
-                Map<String, RelationBean.DataBean> collect = bean.getData().stream().collect(Collectors.toMap(e -> e.getKey(), e -> e, (k1, k2) -> k1));
-                RelationBean.DataBean speakText = collect.get("SPEAK_TXT");
+                Map<String, RelationBean.DataBean> byKey = bean.getData().stream().collect(Collectors.toMap(e -> e.getKey(), e -> e, (k1, k2) -> k1));
+                RelationBean.DataBean speakText = byKey.get("SPEAK_TXT");
                 String value = speakText.getValue();
                 tvTips.setText(value);
             }
