@@ -1,7 +1,6 @@
 package com.torrirel.motherlanguage.ui.mine.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +74,7 @@ public class OrderListActivity extends BaseRecyclerViewActivity<OrderDetailsBean
             @Override
             protected void convert(BaseViewHolder helper, OrderDetailsBean.DataBean item) {
                 OrderDetailsBean.DataBean.ProductVoBean product = item.getProductVo();
-                ImageUtil.loadRound(context, product.getShowPic(), (ImageView) helper.getView(R.id.iv_goods), 10);
+                ImageUtil.loadRound(context, product.getShowPic(), helper.getView(R.id.iv_goods), 10);
                 helper.setText(R.id.tv_goods_name, product.getProductName())
                         .setText(R.id.tv_price, "¥" + product.getPrice())
                         .setText(R.id.tv_num, "x" + item.getNum())

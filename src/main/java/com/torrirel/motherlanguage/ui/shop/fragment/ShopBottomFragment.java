@@ -4,7 +4,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -61,7 +60,7 @@ public class ShopBottomFragment extends BaseRefreshFragment<GoodsListBean.DataBe
                 // Only the row at the selected index shows the active picture; with index -1 every
                 // row shows the inactive one.
                 boolean active = index == holder.getAbsoluteAdapterPosition();
-                ImageUtil.loadNormal(context, active ? bean.getActivePic() : bean.getNoActivePic(), (ImageView) holder.getView(R.id.iv_classify));
+                ImageUtil.loadNormal(context, active ? bean.getActivePic() : bean.getNoActivePic(), holder.getView(R.id.iv_classify));
             }
         };
         rvClassify.setAdapter(classifyAdapter);
@@ -135,17 +134,17 @@ public class ShopBottomFragment extends BaseRefreshFragment<GoodsListBean.DataBe
         return new BaseQuickAdapter<GoodsListBean.DataBean, BaseViewHolder>(R.layout.item_shop_goods) {
             @Override
             protected void convert(BaseViewHolder holder, GoodsListBean.DataBean bean) {
-                SpannableString string = new SpannableString("¥" + bean.getPrice());
+                SpannableString price = new SpannableString("¥" + bean.getPrice());
                 // The leading currency sign is drawn at 12dp, smaller than the rest of the price.
-                string.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                price.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The decimal part is also shrunk, from the dot to the end; for "¥19.90" the span
                 // covers ".90".
-                if (string.toString().contains(".")) {
-                    string.setSpan(new AbsoluteSizeSpan(12, true), string.toString().indexOf("."), string.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                if (price.toString().contains(".")) {
+                    price.setSpan(new AbsoluteSizeSpan(12, true), price.toString().indexOf("."), price.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                ((TextView) holder.getView(R.id.tv_price)).setText(string);
+                ((TextView) holder.getView(R.id.tv_price)).setText(price);
                 holder.setText(R.id.tv_productName, bean.getProductName());
-                ImageUtil.loadRound(context, bean.getShowPic(), (ImageView) holder.getView(R.id.iv_goods), 10, GlideRoundedCornersTransform.CornerType.TOP);
+                ImageUtil.loadRound(context, bean.getShowPic(), holder.getView(R.id.iv_goods), 10, GlideRoundedCornersTransform.CornerType.TOP);
             }
         };
     }

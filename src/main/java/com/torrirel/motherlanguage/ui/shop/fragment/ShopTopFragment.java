@@ -1,7 +1,6 @@
 package com.torrirel.motherlanguage.ui.shop.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,7 @@ public class ShopTopFragment extends BaseFragment {
             protected void convert(BaseViewHolder holder, BannerListBean.DataBean bean) {
                 // Every item except the one at index keeps its blur overlay.
                 holder.setGone(R.id.iv_blur, index != holder.getAbsoluteAdapterPosition());
-                ImageUtil.loadRound(context, bean.getPicUrl(), (ImageView) holder.getView(R.id.iv_album), 10);
+                ImageUtil.loadRound(context, bean.getPicUrl(), holder.getView(R.id.iv_album), 10);
             }
         };
         albumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
