@@ -208,9 +208,9 @@ public class UsuallyLanguageActivity extends BaseRecyclerViewActivity<PhreaseTyp
                     handler.sendMessageDelayed(Message.obtain(), 500);
                     rightIndex = position;
                     rightAdapter.notifyDataSetChanged();
-                    PhraseListBean.DataBean datacean = rightAdapter.getData().get(position);
+                    PhraseListBean.DataBean dataBean = rightAdapter.getData().get(position);
                     // The phrase text goes out over MQTT with the "TRANS_PHRASE" tag.
-                    MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_PHRASE", datacean.getValue()));
+                    MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_PHRASE", dataBean.getValue()));
                 } else {
                     ToastUtils.showShort(getString(R.string.please_no_ofter_do));
                 }
@@ -233,12 +233,11 @@ public class UsuallyLanguageActivity extends BaseRecyclerViewActivity<PhreaseTyp
             @Override
             public void onStateChanged(View bottomSheetView, int newState) {
                 LogUtils.e(newState);
-                // 3 and 4 are the expanded and collapsed states; the arrow turns to 180° when open
-                // and back to 0° when closed.
-                if (newState == 3) {
+                // The arrow turns to 180° when open and back to 0° when closed.
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     ivJian.animate().rotation(180).setDuration(500).start();
                 }
-                if (newState == 4) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     ivJian.animate().rotation(0).setDuration(500).start();
                 }
             }
