@@ -149,7 +149,7 @@ public class DeviceFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDevice(MqttMessageBean msg) {
         String data = msg.getData();
-        if (msg.getType().equals("INFO")) {
+        if (msg.getType().equals(MqttMessageBean.INFO)) {
             Type type = new TypeToken<List<MqttMessageBean>>() {
             }.getType();
             List<MqttMessageBean> messages = GsonUtils.fromJson(data, type);
@@ -211,11 +211,11 @@ public class DeviceFragment extends BaseFragment {
         switch (type) {
             case 1:
                 tvInLanguage.setText(event.getName());
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_IN_LANGUAGE", event.getCode()));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_IN_LANGUAGE, event.getCode()));
                 break;
             case 2:
                 tvOutLanguage.setText(event.getName());
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_OUT_LANGUAGE", event.getCode()));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_OUT_LANGUAGE, event.getCode()));
                 break;
             default:
                 break;
@@ -313,7 +313,7 @@ public class DeviceFragment extends BaseFragment {
             }
             bean.setChoose(true);
             sysLanguageAdapter.notifyDataSetChanged();
-            MqttManager.getInstance().sendMsg(new MqttMessageBean("SYSTEM_LANGUAGE", bean.getCode()));
+            MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.SYSTEM_LANGUAGE, bean.getCode()));
         });
         rvLanguage.setAdapter(sysLanguageAdapter);
         // The 1 and 2 constructor arguments match the type values handled in
@@ -322,14 +322,14 @@ public class DeviceFragment extends BaseFragment {
             @Override
             public void clickSure(BlueLanguageBean bean) {
                 tvInLanguage.setText(bean.getName());
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_IN_LANGUAGE", bean.getCode()));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_IN_LANGUAGE, bean.getCode()));
             }
         };
         outLanguageDialog = new ChooseLanguageDialog(context, 2) {
             @Override
             public void clickSure(BlueLanguageBean bean) {
                 tvOutLanguage.setText(bean.getName());
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_OUT_LANGUAGE", bean.getCode()));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_OUT_LANGUAGE, bean.getCode()));
             }
         };
         sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -350,7 +350,7 @@ public class DeviceFragment extends BaseFragment {
                 LogUtils.e("2222");
                 int progress = seekBar.getProgress();
                 LogUtils.e(progress);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("VOLUME", String.valueOf(progress)));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.VOLUME, String.valueOf(progress)));
                 tvVoice.setText(String.valueOf(progress));
             }
         });
@@ -391,46 +391,46 @@ public class DeviceFragment extends BaseFragment {
                 llSpeed2.setSelected(false);
                 llSpeed3.setSelected(false);
                 llSpeed4.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_TTS_SPEED", "3"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_TTS_SPEED, "3"));
                 break;
             case R.id.ll_speed_2:
                 llSpeed1.setSelected(false);
                 llSpeed2.setSelected(true);
                 llSpeed3.setSelected(false);
                 llSpeed4.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_TTS_SPEED", "2"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_TTS_SPEED, "2"));
                 break;
             case R.id.ll_speed_3:
                 llSpeed1.setSelected(false);
                 llSpeed2.setSelected(false);
                 llSpeed3.setSelected(true);
                 llSpeed4.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_TTS_SPEED", "1"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_TTS_SPEED, "1"));
                 break;
             case R.id.ll_speed_4:
                 llSpeed1.setSelected(false);
                 llSpeed2.setSelected(false);
                 llSpeed3.setSelected(false);
                 llSpeed4.setSelected(true);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_TTS_SPEED", "0"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_TTS_SPEED, "0"));
                 break;
             case R.id.rl_jiange1:
                 rlJiange1.setSelected(true);
                 rlJiange2.setSelected(false);
                 rlJiange3.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_STT_MAX_SILENCE", "600"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_STT_MAX_SILENCE, "600"));
                 break;
             case R.id.rl_jiange2:
                 rlJiange1.setSelected(false);
                 rlJiange2.setSelected(true);
                 rlJiange3.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_STT_MAX_SILENCE", "1200"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_STT_MAX_SILENCE, "1200"));
                 break;
             case R.id.rl_jiange3:
                 rlJiange1.setSelected(false);
                 rlJiange2.setSelected(false);
                 rlJiange3.setSelected(true);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_STT_MAX_SILENCE", "2400"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_STT_MAX_SILENCE, "2400"));
                 break;
             // Environment choices change only the view; no message is sent and setData has no
             // matching case.
@@ -454,47 +454,47 @@ public class DeviceFragment extends BaseFragment {
                 rlXiping2.setSelected(false);
                 rlXiping3.setSelected(false);
                 rlXiping4.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("SCREEN_TIMEOUT", "30000"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.SCREEN_TIMEOUT, "30000"));
                 break;
             case R.id.rl_xiping2:
                 rlXiping1.setSelected(false);
                 rlXiping2.setSelected(true);
                 rlXiping3.setSelected(false);
                 rlXiping4.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("SCREEN_TIMEOUT", "60000"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.SCREEN_TIMEOUT, "60000"));
                 break;
             case R.id.rl_xiping3:
                 rlXiping1.setSelected(false);
                 rlXiping2.setSelected(false);
                 rlXiping3.setSelected(true);
                 rlXiping4.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("SCREEN_TIMEOUT", "180000"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.SCREEN_TIMEOUT, "180000"));
                 break;
             case R.id.rl_xiping4:
                 rlXiping1.setSelected(false);
                 rlXiping2.setSelected(false);
                 rlXiping3.setSelected(false);
                 rlXiping4.setSelected(true);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("SCREEN_TIMEOUT", "-1"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.SCREEN_TIMEOUT, "-1"));
                 break;
             case R.id.rl_man:
                 rlMan.setSelected(true);
                 rlWoman.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_TTS_SEX", "1"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_TTS_SEX, "1"));
                 break;
             case R.id.rl_woman:
                 rlWoman.setSelected(true);
                 rlMan.setSelected(false);
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_TTS_SEX", "0"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_TTS_SEX, "0"));
                 break;
             // Flips the switch, then sends the new state as "1" or "0".
             case R.id.switch_auto:
                 switchAuto.setSelected(!switchAuto.isSelected());
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_TTS_MODE", switchAuto.isSelected() ? "1" : "0"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_TTS_MODE, switchAuto.isSelected() ? "1" : "0"));
                 break;
             case R.id.switch_voice:
                 switchVoice.setSelected(!switchVoice.isSelected());
-                MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_PROMPT_SOUND", switchVoice.isSelected() ? "1" : "0"));
+                MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_PROMPT_SOUND, switchVoice.isSelected() ? "1" : "0"));
                 break;
             case R.id.tv_in_language:
                 // The loading indicator is hidden in responseEnd, which runs after the result.

@@ -795,7 +795,7 @@ public class TextVoiceActivity extends BaseRecyclerViewActivity<TranslateListBea
     // network ( 网络 )
     int mConnectTimeout = 15000;
     int mReadTimeout = 30000;
-    int mCheckNetworkIntervalTime = 300;  // 网络监控及上报频率，单位 ms
+    int mCheckNetworkIntervalTime = 300;  // 网络监控及上报频率，单位 s
     boolean isPlay = true;
 
     private void initTts() {

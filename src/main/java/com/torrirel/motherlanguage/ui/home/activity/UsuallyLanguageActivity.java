@@ -210,7 +210,7 @@ public class UsuallyLanguageActivity extends BaseRecyclerViewActivity<PhreaseTyp
                     rightAdapter.notifyDataSetChanged();
                     PhraseListBean.DataBean dataBean = rightAdapter.getData().get(position);
                     // The phrase text goes out over MQTT with the "TRANS_PHRASE" tag.
-                    MqttManager.getInstance().sendMsg(new MqttMessageBean("TRANS_PHRASE", dataBean.getValue()));
+                    MqttManager.getInstance().sendMsg(new MqttMessageBean(MqttMessageBean.TRANS_PHRASE, dataBean.getValue()));
                 } else {
                     ToastUtils.showShort(getString(R.string.please_no_ofter_do));
                 }
