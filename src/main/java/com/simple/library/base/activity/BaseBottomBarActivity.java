@@ -28,7 +28,7 @@ public abstract class BaseBottomBarActivity extends BaseStatusActivity implement
      * Bottom-tab host; fragmentList and barList must have the same size, or setup stops after a
      * toast and leaves the pager empty.
      */
-    protected int lastPostition = 0;
+    protected int lastPosition = 0;
     protected NoScrollViewPager pager;
     //适配器  传bean
     protected BottomBarAdapter barAdapter;
@@ -66,15 +66,15 @@ public abstract class BaseBottomBarActivity extends BaseStatusActivity implement
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onTabClickListener(position)) {
                     //文字类型(type = 0)切换页面， 其他类型交给onImgClickListener处理
-                    if (barAdapter.getData().get(position).getItemType() == 0) {
+                    if (barAdapter.getData().get(position).getItemType() == BottomBarBean.NORMAL) {
                         barAdapter.setSelectIndex(position);
                         pager.setCurrentItem(position, false);
-                        // lastPostition is only updated on text-tab clicks, so a repeat is a
+                        // lastPosition is only updated on text-tab clicks, so a repeat is a
                         // second click on the same text tab.
-                        if (lastPostition == position) {
+                        if (lastPosition == position) {
                             onTabRepeatClickListener(position);
                         }
-                        lastPostition = position;
+                        lastPosition = position;
                     } else {
                         onImgClickListener();
                     }
