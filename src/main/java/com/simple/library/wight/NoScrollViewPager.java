@@ -7,11 +7,11 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * setScanScroll(false) 时不能左右滑动
+ * setCanScroll(false) 时不能左右滑动
  */
 public class NoScrollViewPager extends ViewPager {
 
-    private boolean isCanScroll = true;
+    private boolean canScroll = true;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -21,17 +21,17 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScanScroll(boolean isCanScroll) {
-        this.isCanScroll = isCanScroll;
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return isCanScroll && super.onInterceptTouchEvent(ev);
+        return canScroll && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return isCanScroll && super.onTouchEvent(ev);
+        return canScroll && super.onTouchEvent(ev);
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseBottomBarActivity extends BaseStatusActivity implement
             ToastUtils.showShort("fragment和bottom数量不匹配");
             return;
         }
-        pager.setScanScroll(getScanScroll());
+        pager.setCanScroll(getCanScroll());
         BaseFragmentPagerAdapter pagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         // The limit is the page count, so every tab fragment stays alive once created.
@@ -120,7 +120,7 @@ public abstract class BaseBottomBarActivity extends BaseStatusActivity implement
      *
      * @return 是否允许滑动
      */
-    protected boolean getScanScroll() {
+    protected boolean getCanScroll() {
         return false;
     }
 
