@@ -67,8 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 显示加载框
      */
     public void showLoading() {
-        // Cancelable here; showCancelableLoading, despite its name, makes the dialog
-        // non-cancelable.
+        // Cancelable here; showUncancelableLoading makes the dialog non-cancelable.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.setCancelable(true);
             loadingDialog.show();
@@ -78,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 显示加载框
      */
-    public void showCancelableLoading() {
+    public void showUncancelableLoading() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.setCancelable(false);
             loadingDialog.show();

@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 显示loading 不能取消
      */
-    protected void showCancelableLoading(){
+    protected void showUncancelableLoading(){
         if(loadingDialog != null && !loadingDialog.isShowing()){
             // The back key cannot dismiss this one; it stays until hideLoading is called.
             loadingDialog.setCancelable(false);
