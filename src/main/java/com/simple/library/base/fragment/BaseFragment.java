@@ -180,10 +180,10 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 设置内容，多了规范性判断的一个方法
      */
-    protected void setText(TextView textView, String s){
+    protected void setText(TextView textView, String text){
         // Shows "---" for null, empty, or any text containing "null", so "nullable" also becomes
         // "---".
-        textView.setText(TextUtils.isEmpty(s) || s.contains("null") ? "---" : s);
+        textView.setText(TextUtils.isEmpty(text) || text.contains("null") ? "---" : text);
     }
 
     /**
