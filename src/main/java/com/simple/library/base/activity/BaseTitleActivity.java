@@ -26,7 +26,7 @@ import com.simple.library.base.BaseInterface.BaseActivityInterface;
  */
 public abstract class BaseTitleActivity extends BaseActivity implements BaseActivityInterface {
     private Unbinder bind;
-    private ViewGroup parentLinearLayout;
+    private ViewGroup parentLayout;
 
     protected final static int LL = 1;
     protected final static int RL = 2;
@@ -107,19 +107,19 @@ public abstract class BaseTitleActivity extends BaseActivity implements BaseActi
         contentParent.removeAllViews();
         switch (getParentType()) {
             case LL:
-                parentLinearLayout = new LinearLayout(this);
-                ((LinearLayout) parentLinearLayout).setOrientation(LinearLayout.VERTICAL);
+                parentLayout = new LinearLayout(this);
+                ((LinearLayout) parentLayout).setOrientation(LinearLayout.VERTICAL);
                 break;
             case RL:
-                parentLinearLayout = new RelativeLayout(this);
+                parentLayout = new RelativeLayout(this);
                 break;
             case FL:
-                parentLinearLayout = new FrameLayout(this);
+                parentLayout = new FrameLayout(this);
                 break;
         }
-        parentLinearLayout.setBackgroundColor(getBgColor());
-        contentParent.addView(parentLinearLayout);
-        LayoutInflater.from(this).inflate(layoutID, parentLinearLayout, true);
+        parentLayout.setBackgroundColor(getBgColor());
+        contentParent.addView(parentLayout);
+        LayoutInflater.from(this).inflate(layoutID, parentLayout, true);
     }
 
     /**
@@ -177,19 +177,19 @@ public abstract class BaseTitleActivity extends BaseActivity implements BaseActi
 
     @Override
     public void setContentView(int layoutResID) {
-        // Inflates into the wrapper instead of replacing the window content; parentLinearLayout
+        // Inflates into the wrapper instead of replacing the window content; parentLayout
         // must exist first.
-        LayoutInflater.from(this).inflate(layoutResID, parentLinearLayout, true);
+        LayoutInflater.from(this).inflate(layoutResID, parentLayout, true);
     }
 
     @Override
     public void setContentView(View view) {
-        parentLinearLayout.addView(view);
+        parentLayout.addView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        parentLinearLayout.addView(view, params);
+        parentLayout.addView(view, params);
     }
 
 }
