@@ -101,7 +101,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements BaseActi
     }
 
     private void initContentView(@LayoutRes int layoutID) {
-        ViewGroup contentParent = (ViewGroup) this.findViewById(android.R.id.content);
+        ViewGroup contentParent = this.findViewById(android.R.id.content);
         // Clears the default content so only the custom container is shown; setContentView below
         // adds to that container.
         contentParent.removeAllViews();
