@@ -35,7 +35,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Bas
     @Override
     public void initView(View view) {
         // initView runs before processingLogic, so the views and mAdapter are ready by then.
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh);
+        refreshLayout = view.findViewById(R.id.refresh);
         refreshLayout.setEnableRefresh(refreshEnable());
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -43,7 +43,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Bas
                 refreshCallback(layout);
             }
         });
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(getLayoutManager());
         // getAdapter must not return null; the next lines call methods on it.
         mAdapter = getAdapter();
