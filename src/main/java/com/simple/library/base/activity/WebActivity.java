@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -32,7 +31,7 @@ public class WebActivity extends BaseTitleActivity {
             url = "";
         }
         AgentWeb agentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) findViewById(R.id.fl_web), new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById(R.id.fl_web), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.color_default))
                 .setWebViewClient(new WebViewClient(){
                     @Override
