@@ -56,14 +56,13 @@ public class WebActivity extends BaseTitleActivity {
                 .ready()
                 .go(url);
         //判断有没有内容，有内容加载内容，无内容加载url
-        url = getIntent().getStringExtra("content");
-        // url is reused for the "content" extra. When present, its HTML is loaded over the page
-        // started from the url extra.
-        if (TextUtils.isEmpty(url)) {
+        String content = getIntent().getStringExtra("content");
+        // When present, its HTML is loaded over the page started from the url extra.
+        if (TextUtils.isEmpty(content)) {
             return;
         }
         // Sent as base64: other encodings make WebView read the data as percent-encoded ASCII.
-        agentWeb.getUrlLoader().loadData(Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+        agentWeb.getUrlLoader().loadData(Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
                 "text/html; charset=utf-8", "base64");
     }
 
