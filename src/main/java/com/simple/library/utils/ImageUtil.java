@@ -293,17 +293,15 @@ public class ImageUtil {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        int mScreenWidth = ScreenUtils.getScreenWidth();
-                        // Despite the name, this holds the bitmap height in pixels, bounded by the
-                        // 1024 override below.
-                        int mInSampleSize = bitmap.getHeight();
+                        int screenWidth = ScreenUtils.getScreenWidth();
+                        int bitmapHeight = bitmap.getHeight();
 
                         ViewGroup.LayoutParams para = img.getLayoutParams();
                         // Height scales the view's width by the bitmap's height over its width, e.g.
                         // width 540 and a 1024 x 512 bitmap give 270. A MATCH_PARENT (-1) or
                         // WRAP_CONTENT (-2) layout width counts as the screen width.
-                        int width = para.width > 0 ? para.width : mScreenWidth;
-                        para.height = (int) (width * ((double) mInSampleSize / (double) bitmap.getWidth()));
+                        int width = para.width > 0 ? para.width : screenWidth;
+                        para.height = (int) (width * ((double) bitmapHeight / (double) bitmap.getWidth()));
                         // The layout params are changed in place without requestLayout, so the new
                         // height takes effect on the next layout pass.
                         img.setImageBitmap(bitmap);
