@@ -52,18 +52,18 @@ public class ImageUtil {
     /**
      * 加载圆角加载图
      */
-    public static void loadRound(Context context, @Nullable Object sourceUrl, ImageView img, int roundingRadius, GlideRoundedCornersTransform.CornerType CornerType) {
+    public static void loadRound(Context context, @Nullable Object sourceUrl, ImageView img, int roundingRadius, GlideRoundedCornersTransform.CornerType cornerType) {
         float radius = roundingRadius;//图片圆角的半径大小
         RequestOptions options = new RequestOptions()
-                .transform(new GlideRoundedCornersTransform(radius, CornerType));
-        // Same as the all-corners version, but only the corners selected by CornerType are
+                .transform(new GlideRoundedCornersTransform(radius, cornerType));
+        // Same as the all-corners version, but only the corners selected by cornerType are
         // rounded, on both the thumbnail and the final image.
         Glide.with(context).load(sourceUrl)
                 .centerCrop()
                 .placeholder(R.mipmap.icon_default)
                 .error(R.mipmap.icon_default)
-                .thumbnail(loadRoundTransform(context, radius, CornerType))
-                .thumbnail(loadRoundTransform(context, radius, CornerType))
+                .thumbnail(loadRoundTransform(context, radius, cornerType))
+                .thumbnail(loadRoundTransform(context, radius, cornerType))
                 .apply(options)
                 .into(img);
     }
@@ -262,10 +262,10 @@ public class ImageUtil {
                         .transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)));
     }
 
-    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, GlideRoundedCornersTransform.CornerType CornerType) {
+    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, GlideRoundedCornersTransform.CornerType cornerType) {
         return Glide.with(context).load(R.mipmap.icon_default)
                 .apply(new RequestOptions().centerCrop()
-                        .transform(new GlideRoundedCornersTransform(radius, CornerType)));
+                        .transform(new GlideRoundedCornersTransform(radius, cornerType)));
     }
 
     private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, int id) {
@@ -274,10 +274,10 @@ public class ImageUtil {
                         .transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)));
     }
 
-    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, int id, GlideRoundedCornersTransform.CornerType CornerType) {
+    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, int id, GlideRoundedCornersTransform.CornerType cornerType) {
         return Glide.with(context).load(id)
                 .apply(new RequestOptions().centerCrop()
-                        .transform(new GlideRoundedCornersTransform(radius, CornerType)));
+                        .transform(new GlideRoundedCornersTransform(radius, cornerType)));
     }
 
     /**
