@@ -126,14 +126,14 @@ public class ImageUtil {
     /**
      * 加载圆形图片,本地资源图片加载
      */
-    public static void loadCircle(final Context context, int url, ImageView img) {
+    public static void loadCircle(final Context context, int imgSrc, ImageView img) {
         // A local resource id loaded through the circle path falls back to icon_default, not the
         // head default.
         RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
                 .error(R.mipmap.icon_default)
                 .placeholder(R.mipmap.icon_default);
         Glide.with(context)
-                .load(url)
+                .load(imgSrc)
                 .apply(options)
                 .thumbnail(loadCircleTransform(img.getContext()))
                 .into(img);
