@@ -80,10 +80,10 @@ public class ImagePreviewActivity extends BaseTitleActivity {
         context.startActivity(intent);
     }
 
-    public static void openImg(Context context, ImagePreviewBean imgUrl){
+    public static void openImg(Context context, ImagePreviewBean image){
         Intent intent = new Intent(context,ImagePreviewActivity.class);
         List<ImagePreviewBean> data = new ArrayList<>();
-        data.add(imgUrl);
+        data.add(image);
         intent.putExtra("image", (Serializable) data);
         intent.putExtra("index",0);
         context.startActivity(intent);
@@ -93,11 +93,11 @@ public class ImagePreviewActivity extends BaseTitleActivity {
      * Each URL fills both fields of its ImagePreviewBean, so thumbnail and original are the same
      * image.
      */
-    public static void openImg(Context context, List<String> imgUrl,int index){
+    public static void openImg(Context context, List<String> imgUrls,int index){
         Intent intent = new Intent(context,ImagePreviewActivity.class);
         List<ImagePreviewBean> data = new ArrayList<>();
-        for(int i=0;i< imgUrl.size(); i++){
-            data.add(new ImagePreviewBean(imgUrl.get(i),imgUrl.get(i)));
+        for(int i=0;i< imgUrls.size(); i++){
+            data.add(new ImagePreviewBean(imgUrls.get(i),imgUrls.get(i)));
         }
         intent.putExtra("image", (Serializable) data);
         intent.putExtra("index",index);
