@@ -102,19 +102,19 @@ public abstract class BaseViewpagerActivity extends BaseTitleActivity implements
     public IPagerTitleView getIPagerTitleView(final int index) {
         // The list is fetched again for each title, so getTitleList should return stable data.
         final List<String> titleList = getTitleList();
-        SimplePagerTitleView bptv = new BoldPagerTitleView(context);
-        bptv.setText(titleList.get(index));
-        bptv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_15));
-        bptv.setNormalColor(normalColor());
-        bptv.setSelectedColor(selectColor());
-        bptv.setOnClickListener(new View.OnClickListener() {
+        SimplePagerTitleView titleView = new BoldPagerTitleView(context);
+        titleView.setText(titleList.get(index));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_15));
+        titleView.setNormalColor(normalColor());
+        titleView.setSelectedColor(selectColor());
+        titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping a title moves to that page.
                 pager.setCurrentItem(index);
             }
         });
-        return bptv;
+        return titleView;
     }
 
     @Override
