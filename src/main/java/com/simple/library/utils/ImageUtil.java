@@ -52,18 +52,18 @@ public class ImageUtil {
     /**
      * 加载圆角加载图
      */
-    public static void loadRound(Context context, @Nullable Object sourceUrl, ImageView img, int roundingRadius, GlideRoundedCornersTransform.CornerType CornerType) {
+    public static void loadRound(Context context, @Nullable Object sourceUrl, ImageView img, int roundingRadius, GlideRoundedCornersTransform.CornerType cornerType) {
         float radius = roundingRadius;//图片圆角的半径大小
         RequestOptions options = new RequestOptions()
-                .transform(new GlideRoundedCornersTransform(radius, CornerType));
-        // Same as the all-corners version, but only the corners selected by CornerType are
+                .transform(new GlideRoundedCornersTransform(radius, cornerType));
+        // Same as the all-corners version, but only the corners selected by cornerType are
         // rounded, on both the thumbnail and the final image.
         Glide.with(context).load(sourceUrl)
                 .centerCrop()
                 .placeholder(R.mipmap.icon_default)
                 .error(R.mipmap.icon_default)
-                .thumbnail(loadRoundTransform(context, radius, CornerType))
-                .thumbnail(loadRoundTransform(context, radius, CornerType))
+                .thumbnail(loadRoundTransform(context, radius, cornerType))
+                .thumbnail(loadRoundTransform(context, radius, cornerType))
                 .apply(options)
                 .into(img);
     }
@@ -126,14 +126,14 @@ public class ImageUtil {
     /**
      * 加载圆形图片,本地资源图片加载
      */
-    public static void loadCircle(final Context context, int url, ImageView img) {
+    public static void loadCircle(final Context context, int imgSrc, ImageView img) {
         // A local resource id loaded through the circle path falls back to icon_default, not the
         // head default.
         RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
                 .error(R.mipmap.icon_default)
                 .placeholder(R.mipmap.icon_default);
         Glide.with(context)
-                .load(url)
+                .load(imgSrc)
                 .apply(options)
                 .thumbnail(loadCircleTransform(img.getContext()))
                 .into(img);
@@ -262,10 +262,10 @@ public class ImageUtil {
                         .transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)));
     }
 
-    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, GlideRoundedCornersTransform.CornerType CornerType) {
+    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, GlideRoundedCornersTransform.CornerType cornerType) {
         return Glide.with(context).load(R.mipmap.icon_default)
                 .apply(new RequestOptions().centerCrop()
-                        .transform(new GlideRoundedCornersTransform(radius, CornerType)));
+                        .transform(new GlideRoundedCornersTransform(radius, cornerType)));
     }
 
     private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, int id) {
@@ -274,10 +274,10 @@ public class ImageUtil {
                         .transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)));
     }
 
-    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, int id, GlideRoundedCornersTransform.CornerType CornerType) {
+    private static RequestBuilder<Drawable> loadRoundTransform(Context context, float radius, int id, GlideRoundedCornersTransform.CornerType cornerType) {
         return Glide.with(context).load(id)
                 .apply(new RequestOptions().centerCrop()
-                        .transform(new GlideRoundedCornersTransform(radius, CornerType)));
+                        .transform(new GlideRoundedCornersTransform(radius, cornerType)));
     }
 
     /**
@@ -293,17 +293,15 @@ public class ImageUtil {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        int mScreenWidth = ScreenUtils.getScreenWidth();
-                        // Despite the name, this holds the bitmap height in pixels, bounded by the
-                        // 1024 override below.
-                        int mInSampleSize = bitmap.getHeight();
+                        int screenWidth = ScreenUtils.getScreenWidth();
+                        int bitmapHeight = bitmap.getHeight();
 
                         ViewGroup.LayoutParams para = img.getLayoutParams();
                         // Height scales the view's width by the bitmap's height over its width, e.g.
                         // width 540 and a 1024 x 512 bitmap give 270. A MATCH_PARENT (-1) or
                         // WRAP_CONTENT (-2) layout width counts as the screen width.
-                        int width = para.width > 0 ? para.width : mScreenWidth;
-                        para.height = (int) (width * ((double) mInSampleSize / (double) bitmap.getWidth()));
+                        int width = para.width > 0 ? para.width : screenWidth;
+                        para.height = (int) (width * ((double) bitmapHeight / (double) bitmap.getWidth()));
                         // The layout params are changed in place without requestLayout, so the new
                         // height takes effect on the next layout pass.
                         img.setImageBitmap(bitmap);

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -32,7 +31,7 @@ public class WebActivity extends BaseTitleActivity {
             url = "";
         }
         AgentWeb agentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) findViewById(R.id.fl_web), new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById(R.id.fl_web), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.color_default))
                 .setWebViewClient(new WebViewClient(){
                     @Override
@@ -57,14 +56,13 @@ public class WebActivity extends BaseTitleActivity {
                 .ready()
                 .go(url);
         //判断有没有内容，有内容加载内容，无内容加载url
-        url = getIntent().getStringExtra("content");
-        // url is reused for the "content" extra. When present, its HTML is loaded over the page
-        // started from the url extra.
-        if (TextUtils.isEmpty(url)) {
+        String content = getIntent().getStringExtra("content");
+        // When present, its HTML is loaded over the page started from the url extra.
+        if (TextUtils.isEmpty(content)) {
             return;
         }
         // Sent as base64: other encodings make WebView read the data as percent-encoded ASCII.
-        agentWeb.getUrlLoader().loadData(Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+        agentWeb.getUrlLoader().loadData(Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
                 "text/html; charset=utf-8", "base64");
     }
 
